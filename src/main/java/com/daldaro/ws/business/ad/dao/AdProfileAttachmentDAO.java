@@ -1,0 +1,69 @@
+package com.daldaro.ws.business.ad.dao;
+
+import com.comm.model.AdProfileAttachment;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+public interface AdProfileAttachmentDAO {
+
+	/**
+	 * 新建保存
+	 * bo:AdProfileAttachment AdProfileAttachment
+	 *
+	 * @param paramMap 字段值
+	 *
+	 */
+	public Long create(Map paramMap);
+
+	/**
+	 * 修改
+	 * bo:AdProfileAttachment AdProfileAttachment
+	 *
+	 * @param paramMap 字段值
+	 */
+	public void update(Map paramMap);
+
+	/**
+	 * 按主键ID读取
+	 * bo:AdProfileAttachment AdProfileAttachment
+	 *
+	 * @param id
+	 *
+	 * @return AdProfileAttachment
+	 */
+	public AdProfileAttachment getById(Long id);
+
+	/**
+	 * 按参数读取（带分页）
+	 * bo:AdProfileAttachment AdProfileAttachment
+	 *
+	 * @param paramMap
+	 *            读取条件
+	 * @return Page
+	 */
+	public Page getPageList(Map paramMap);
+
+	/**
+	 * 按参数读取
+	 * bo:AdProfileAttachment AdProfileAttachment
+	 *
+	 * @param paramMap
+	 *            读取条件
+	 * @return List
+	 */
+	public List<AdProfileAttachment> getList(Map paramMap);
+
+	/**
+	 * 按参数统计数量
+	 * bo:AdProfileAttachment AdProfileAttachment
+	 *
+	 * @param paramMap
+	 *            读取条件
+	 * @return int
+	 */
+	public int getCount(Map paramMap);
+	
+	public Map formatMap(AdProfileAttachment adProfileAttachment) ;
+}

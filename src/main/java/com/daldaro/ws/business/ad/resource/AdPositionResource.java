@@ -1,0 +1,85 @@
+package com.daldaro.ws.business.ad.resource;
+
+import com.daldaro.ws.business.ad.service.AdPositionService;
+import com.comm.model.AdPosition;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component("adPositionResource")
+@Path("/ad/position")
+public class AdPositionResource extends BaseResponseObject {
+
+	private final static Logger logger = Logger.getLogger(AdPositionResource.class);
+
+	@Autowired
+	AdPositionService service;
+
+	@POST
+	@Path("/create")
+	@Produces({ MediaType.APPLICATION_JSON })
+	public BaseResponseObject create(Map paramMap) {
+		return service.create(paramMap);
+	}
+
+	@PUT
+	@Path("/update")
+	@Produces({ MediaType.APPLICATION_JSON })
+	public BaseResponseObject update(Map paramMap) {
+		return service.update(paramMap);
+	}
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getById/{id}")
+	public AdPosition getById(@PathParam("id") Long id) {
+		return service.getById(id);
+	}
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getPageList")
+	public Page getPageList(@QueryParam(value = "queryJson") String queryJson) {
+		return service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getList")
+	public List<AdPosition> getList(@QueryParam(value = "queryJson") String queryJson) {
+		return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getCount")
+	public Integer getCount(@QueryParam(value = "queryJson") String queryJson) {
+		return service.getCount(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	//返回Map
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/v2/getMapList")
+	public Map getMapList(@QueryParam(value = "queryJson") String queryJson) {
+		Map map = ConvertUtil.jsonStringToHashMap(queryJson);
+		System.out.println("v2/getMapList        map="+map);
+		return service.getMapList(map);
+	}
+}

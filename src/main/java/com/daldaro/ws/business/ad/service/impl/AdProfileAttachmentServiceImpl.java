@@ -1,0 +1,70 @@
+package com.daldaro.ws.business.ad.service.impl;
+
+import com.daldaro.ws.business.ad.dao.AdProfileAttachmentDAO;
+import com.daldaro.ws.business.ad.service.AdProfileAttachmentService;
+import com.comm.model.AdProfileAttachment;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("adProfileAttachmentService")
+@Transactional(rollbackFor={Exception.class})
+public class AdProfileAttachmentServiceImpl implements AdProfileAttachmentService{
+
+	@Autowired
+	AdProfileAttachmentDAO dao;
+	
+	public BaseResponseObject create(Map paramMap){
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+	    try{
+	    	responseObject.setResponsePk(dao.create(paramMap));
+	    	responseObject.setResponseStatus(Boolean.TRUE);
+	    }catch(Exception ex){
+	    	ex.printStackTrace();
+	    }finally{
+	    	responseObject.setResponseCode("");
+	    	responseObject.setResponseMessage("create error");
+	    }
+	    
+	    return responseObject;
+	}
+	public BaseResponseObject update(Map paramMap){
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+	    try{
+	    	dao.update(paramMap);
+	    	responseObject.setResponseStatus(Boolean.TRUE);
+	    }catch(Exception ex){
+	    	ex.printStackTrace();
+	    }finally{
+	    	responseObject.setResponseCode("");
+	    	responseObject.setResponseMessage("update error");
+	    }
+	    
+	    return responseObject;
+	}
+	@Transactional(propagation=Propagation.NOT_SUPPORTED)
+	public AdProfileAttachment getById(Long id){
+		return dao.getById(id);
+	}
+	@Transactional(propagation=Propagation.NOT_SUPPORTED)
+	public Page getPageList(Map paramMap){
+		return dao.getPageList(paramMap);
+	}
+    @Transactional(propagation=Propagation.NOT_SUPPORTED)
+	public List<AdProfileAttachment> getList(Map paramMap){
+		return dao.getList(paramMap);
+	}
+    @Transactional(propagation=Propagation.NOT_SUPPORTED)
+	public Integer getCount(Map paramMap){
+		return dao.getCount(paramMap);
+	}
+}

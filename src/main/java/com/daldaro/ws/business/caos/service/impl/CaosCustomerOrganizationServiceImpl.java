@@ -1,0 +1,89 @@
+package com.daldaro.ws.business.caos.service.impl;
+
+import com.daldaro.ws.business.caos.dao.CaosCustomerOrganizationDAO;
+import com.daldaro.ws.business.caos.service.CaosCustomerOrganizationService;
+import com.comm.model.CaosCustomerOrganization;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("caosCustomerOrganizationService")
+@Transactional(rollbackFor = { Exception.class })
+public class CaosCustomerOrganizationServiceImpl implements CaosCustomerOrganizationService {
+
+	@Autowired
+	CaosCustomerOrganizationDAO dao;
+
+	@Override
+	public BaseResponseObject create(Map paramMap) {
+
+		BaseResponseObject responseObject = new BaseResponseObject();
+
+		responseObject.setResponseStatus(false);
+
+		try {
+			responseObject.setResponsePk(dao.create(paramMap));
+			responseObject.setResponseStatus(true);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("create error");
+		}
+
+		return responseObject;
+	}
+
+	@Override
+	public BaseResponseObject update(Map paramMap) {
+
+		BaseResponseObject responseObject = new BaseResponseObject();
+
+		responseObject.setResponseStatus(false);
+
+		try {
+			dao.update(paramMap);
+			responseObject.setResponseStatus(true);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("update error");
+		}
+
+		return responseObject;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public CaosCustomerOrganization getById(Long id) {
+
+		return dao.getById(id);
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public Page getPageList(Map paramMap) {
+		return dao.getPageList(paramMap);
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public List<CaosCustomerOrganization> getList(Map paramMap) {
+		return dao.getList(paramMap);
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public Integer getCount(Map paramMap) {
+		return dao.getCount(paramMap);
+	}
+
+}

@@ -1,0 +1,117 @@
+package com.daldaro.ws.business.cms.conference.resource;
+
+import com.daldaro.ws.business.cms.conference.service.ConferenceAgendaService;
+import com.comm.model.ConferenceAgenda;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component("conferenceAgendaResource")
+@Path("/conference/agenda")
+public class ConferenceAgendaResource extends BaseResponseObject
+{
+    private static final Logger logger = Logger.getLogger(ConferenceAgendaResource.class);
+    
+    @Autowired
+    ConferenceAgendaService service;
+    
+    /**
+     *
+     * 添加会议日程
+     *
+     * @param paramMap
+     */
+    @POST
+    @Path("/create")
+    @Produces(MediaType.APPLICATION_JSON)
+    public BaseResponseObject create(Map paramMap)
+    {                
+        return service.create(paramMap);
+    }
+    
+    /**
+     * 修改会议日程
+     *
+     * @param paramMap
+     */
+    @PUT
+    @Path("/update")
+    @Produces(MediaType.APPLICATION_JSON)
+    public BaseResponseObject update(Map paramMap)
+    {        
+        return service.update(paramMap);
+    }
+    
+    /**
+     * 根据会议日程Id 获取会议日程
+     * 
+     * @param id 会议日程ID
+     * @return ConferenceAgenda
+     */
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getById/{id}")
+    public ConferenceAgenda getById(@PathParam("id")Long id)
+    {
+        return service.getById(id);
+    }
+    
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getPageList")
+    public Page getPageList(@QueryParam("queryJson")String queryJson)
+    {
+        return service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+    
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getList")
+    public List<ConferenceAgenda> getList(@QueryParam("queryJson")String queryJson)
+    {
+        return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+    
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getAgendaVideoList")
+    public List<HashMap> getAgendaVideoList(@QueryParam("queryJson")String queryJson)
+    {
+    	return service.getAgendaVideoList(ConvertUtil.jsonStringToHashMap(queryJson));
+    	
+    }
+    
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getCount")
+    public Integer getCount(@QueryParam("queryJson")String queryJson)
+    {
+        return service.getCount(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+    
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/v2/getMapList")
+    public Map getMapList(@QueryParam("queryJson")String queryJson)
+    {
+        return service.getMapList(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+    
+}

@@ -1,0 +1,99 @@
+package com.daldaro.ws.business.cms.conference.resource;
+
+import com.daldaro.ws.business.cms.conference.service.ConferenceProductService;
+import com.comm.model.ConferenceProduct;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component("conferenceProductResource")
+@Path("/conference/product")
+public class ConferenceProductResource extends BaseResponseObject
+{
+    private static final Logger logger = Logger.getLogger(ConferenceProductResource.class);
+    
+    @Autowired
+    ConferenceProductService service;
+    
+    /**
+     *
+     * 创建会议产品
+     *
+     * @param paramMap
+     */
+    @POST
+    @Path("/create")
+    @Produces(MediaType.APPLICATION_JSON)
+    public BaseResponseObject create(Map paramMap)
+    {                
+        return service.create(paramMap);
+    }
+    
+    /**
+     * 修改会议产品
+     *
+     * @param paramMap
+     */
+    @PUT
+    @Path("/update")
+    @Produces(MediaType.APPLICATION_JSON)
+    public BaseResponseObject update(Map paramMap)
+    {        
+        return service.update(paramMap);
+    }
+    
+    /**
+     * 根据会议产品Id 获取会议产品
+     * 
+     * @param id 会议产品ID
+     * @return ConferenceProduct
+     */
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getById/{id}")
+    public ConferenceProduct getById(@PathParam("id")Long id)
+    {
+        return service.getById(id);
+    }
+    
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getPageList")
+    public Page getPageList(@QueryParam("queryJson")String queryJson)
+    {
+        return service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+    
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getList")
+    public List<ConferenceProduct> getList(@QueryParam("queryJson")String queryJson)
+    {
+        return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+    
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getCount")
+    public Integer getCount(@QueryParam("queryJson")String queryJson)
+    {
+        return service.getCount(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+    
+}

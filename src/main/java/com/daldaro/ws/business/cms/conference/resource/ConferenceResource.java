@@ -1,0 +1,94 @@
+package com.daldaro.ws.business.cms.conference.resource;
+
+import com.daldaro.ws.business.cms.conference.service.ConferenceService;
+import com.comm.model.Conference;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+import com.comm.util.string.StringUtil;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/** 
+ * ConferenceResource服务类
+ */
+@Component("conferenceResource")
+@Path("/conference")
+public class ConferenceResource extends BaseResponseObject {
+	private static final Logger logger = Logger
+			.getLogger(ConferenceResource.class);
+	@Autowired
+	ConferenceService service;
+
+	@POST
+	@Path("/create")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject create(Map paramMap) {
+		try {
+			System.out.println(String.valueOf(paramMap.size()));
+			System.out.println(String.valueOf(paramMap));
+			logger.error(String.valueOf(paramMap.size()));
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		String.valueOf(StringUtil.parseTimeToLong());
+		return service.create(paramMap);
+	}
+
+	@PUT
+	@Path("/update")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject update(Map paramMap) {
+		return service.update(paramMap) ;
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getById/{id}")
+	public Conference getById(@PathParam("id") Long id) {
+		return service.getById(id);
+	}
+	
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getPageList")
+	public Page getPageList(@QueryParam("queryJson") String queryJson) {
+		return service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+    
+    @GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getList")
+	public List<Conference> getList(@QueryParam("queryJson") String queryJson) {
+		return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+	
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getCount")
+	public Integer getCount(@QueryParam("queryJson") String queryJson) {
+		return service.getCount(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+    
+    @GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/v2/getMapList")
+	public Map getMapList(@QueryParam("queryJson") String queryJson) {
+		return service.getMapList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+    
+}

@@ -1,0 +1,23 @@
+package com.daldaro.ws.business.cms.conference.service;
+
+import com.comm.model.ConferenceMenu;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+public interface ConferenceMenuService {
+
+    public BaseResponseObject create(Map map);
+
+    public BaseResponseObject update(Map map);
+
+    public ConferenceMenu getById(Long id);
+
+    public Page getPageList(Map map);
+
+    public List<ConferenceMenu> getList(Map map);
+
+    public Integer getCount(Map map);
+}

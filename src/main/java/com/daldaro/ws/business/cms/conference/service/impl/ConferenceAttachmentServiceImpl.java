@@ -1,0 +1,84 @@
+package com.daldaro.ws.business.cms.conference.service.impl;
+
+import com.daldaro.ws.business.cms.conference.dao.ConferenceAttachmentDAO;
+import com.daldaro.ws.business.cms.conference.service.ConferenceAttachmentService;
+import com.comm.model.ConferenceAttachment;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("conferenceAttachmentService")
+@Transactional(rollbackFor = Exception.class)
+public class ConferenceAttachmentServiceImpl implements ConferenceAttachmentService {
+
+    @Autowired
+    ConferenceAttachmentDAO dao;
+
+    @Override
+    public BaseResponseObject create(Map map) {
+        BaseResponseObject responseProcess = new BaseResponseObject();
+        responseProcess.setResponseStatus(Boolean.FALSE);
+        try {
+            Long id = dao.create(map);
+            responseProcess.setResponsePk(id);
+            responseProcess.setResponseStatus(Boolean.TRUE);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        } finally {
+            responseProcess.setResponseCode("");
+            responseProcess.setResponseMessage("create error");
+        }
+        return responseProcess;
+    }
+
+    @Override
+    public BaseResponseObject update(Map map) {
+        BaseResponseObject responseProcess = new BaseResponseObject();
+        responseProcess.setResponseStatus(Boolean.FALSE);
+        try {
+            dao.update(map);
+            responseProcess.setResponseStatus(Boolean.TRUE);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        } finally {
+            responseProcess.setResponseCode("");
+            responseProcess.setResponseMessage("update error");
+        }
+        return responseProcess;
+    }
+
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    @Override
+    public ConferenceAttachment getById(Long id) {
+        return dao.getById(id);
+    }
+
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    @Override
+    public Page getPageList(Map map) {
+
+        return dao.getPageList(map);
+    }
+
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    @Override
+    public List<ConferenceAttachment> getList(Map map) {
+        return dao.getList(map);
+    }
+
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    @Override
+    public Integer getCount(Map map) {
+        return dao.getCount(map);
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.daldaro.ws.business.cms.conference.service.impl;
+
+import com.daldaro.ws.business.cms.conference.dao.ConferenceRegisterIdentityDAO;
+import com.daldaro.ws.business.cms.conference.service.ConferenceRegisterIdentityService;
+import com.comm.model.ConferenceRegisterIdentity;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("conferenceRegisterIdentityService")
+@Transactional(rollbackFor = Exception.class)
+public class ConferenceRegisterIdentityServiceImpl implements ConferenceRegisterIdentityService {
+
+	@Autowired
+	ConferenceRegisterIdentityDAO dao;
+	
+	@Override
+	public BaseResponseObject create(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		
+		try {
+			responseObject.setResponsePk(dao.create(paramMap));
+			responseObject.setResponseStatus(Boolean.TRUE);
+			
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("create error");
+		}
+		
+		return responseObject;
+	}
+
+	@Override
+	public BaseResponseObject update(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		
+		try {
+			dao.update(paramMap);
+			responseObject.setResponseStatus(Boolean.TRUE);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("update error");
+		}
+		
+		return responseObject;
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public ConferenceRegisterIdentity getById(Long id) {
+		return dao.getById(id);
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public Page getPageList(Map paramMap) {
+		return dao.getPageList(paramMap);
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public List<ConferenceRegisterIdentity> getList(Map paramMap) {
+		return dao.getList(paramMap);
+	}
+
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public Integer getCount(Map paramMap) {
+		return dao.getCount(paramMap);
+	}
+}

@@ -1,0 +1,122 @@
+package com.daldaro.ws.business.cms.joa.service.impl;
+
+import com.daldaro.ws.business.cms.joa.dao.JoaDAO;
+import com.daldaro.ws.business.cms.joa.service.JoaService;
+import com.comm.model.CmsJoa;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Joa业务服务接口实现
+ */
+@Service("joaService")
+@Transactional(rollbackFor = Exception.class)
+public class JoaServiceImpl implements JoaService {
+
+	@Autowired
+	JoaDAO dao;
+
+	/**
+	 * 创建数据
+	 * 
+	 * @param paramMap
+	 * @return responseObject
+	 */
+	@Override
+	public BaseResponseObject create(Map paramMap) {
+		final BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+
+		try {
+			responseObject.setResponsePk(dao.create(paramMap));
+			responseObject.setResponseStatus(Boolean.TRUE);
+		} catch (final Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("create error");
+		}
+
+		return responseObject;
+	}
+
+	/**
+	 * 修改数据
+	 * 
+	 * @param paramMap
+	 */
+	@Override
+	public BaseResponseObject update(Map paramMap) {
+		final BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+
+		try {
+			dao.update(paramMap);
+
+			responseObject.setResponseStatus(Boolean.TRUE);
+		} catch (final Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("update error");
+		}
+
+		return responseObject;
+	}
+
+	/**
+	 * 根据主键查询
+	 * 
+	 * @param id
+	 * @return
+	 */
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public CmsJoa getById(Long id) {
+		return dao.getById(id);
+	}
+
+	/**
+	 * 根据条件查询
+	 * 
+	 * @param paramMap
+	 * @return
+	 */
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public Page getPageList(Map paramMap) {
+		return dao.getPageList(paramMap);
+	}
+
+	/**
+	 * 根据条件查询
+	 * 
+	 * @param paramMap
+	 * @return
+	 */
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public List<CmsJoa> getList(Map paramMap) {
+		return dao.getList(paramMap);
+	}
+
+	/**
+	 * 查询总数
+	 * 
+	 * @param paramMap
+	 * @return
+	 */
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public Integer getCount(Map paramMap) {
+		return dao.getCount(paramMap);
+	}
+}

@@ -1,0 +1,129 @@
+package com.daldaro.ws.business.cms.link.resource;
+
+import com.daldaro.ws.business.cms.link.service.LinkService;
+import com.comm.model.TbCmsLink;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.jboss.resteasy.annotations.Form;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component("linkResource")
+@Path("/cms/link")
+public class LinkResource extends BaseResponseObject {
+	/** 日志 */
+	private static final Logger logger = Logger.getLogger(LinkResource.class);
+	/** 服务 */
+	@Autowired
+	LinkService service;
+
+	/**
+	 * 创建
+	 * 
+	 * @param form
+	 * @return BaseResponseObject
+	 */
+	@POST
+	@Path("/create")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject create(@Form TbCmsLink form) throws Exception {
+		BaseResponseObject returnBaseResponseObject = service.create(ConvertUtil
+				.objToHashMap(form));
+		return returnBaseResponseObject;
+	}
+
+	/**
+	 * 修改
+	 * 
+	 * @param form
+	 * @return BaseResponseObject
+	 */
+	@PUT
+	@Path("/update")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject update(@Form TbCmsLink form)
+			throws Exception {
+		return service.update(ConvertUtil.objToHashMap(form));
+	}
+
+	/**
+	 * 根据主键查询
+	 * 
+	 * @param id
+	 * @return
+	 */
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getById/{id}")
+	public TbCmsLink getById(@PathParam("id") Long id) {
+		return service.getById(id);
+	}
+
+	/**
+	 * 根据条件查询（分页）
+	 * @param form
+	 * @return Page
+	 */
+	@POST
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getPageList")
+	public Page getPageList(@Form TbCmsLink form)
+			throws Exception {
+		Page pageTbCartList = service.getPageList(ConvertUtil
+				.objToHashMap(form));
+		return pageTbCartList;
+	}
+
+	/**
+	 * 根据条件查询
+	 * @param form
+	 * @return List<TbCmsLink>
+	 */
+	@POST
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getList")
+	public List<TbCmsLink> getList(@Form TbCmsLink form)
+			throws Exception {
+		return service.getList(ConvertUtil.objToHashMap(form));
+	}
+
+	/**
+	 * 查询总数
+	 * @param form
+	 * @return Integer
+	 */
+	@POST
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getCount")
+	public Integer getCount(@Form TbCmsLink form)
+			throws Exception {
+		return service.getCount(ConvertUtil.objToHashMap(form));
+	}
+
+	/**
+	 * 根据非推荐人查询
+	 * @param form
+	 * @return HashMap<String, Object>
+	 */
+	@POST
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/queryByUnReCommend")
+	public HashMap<String, Object> queryByUnReCommend(@Form TbCmsLink form)
+			throws Exception {
+		return service.queryByUnReCommend(ConvertUtil.objToHashMap(form));
+	}
+}

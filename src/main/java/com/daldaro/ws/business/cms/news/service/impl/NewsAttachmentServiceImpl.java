@@ -1,0 +1,86 @@
+package com.daldaro.ws.business.cms.news.service.impl;
+
+import com.daldaro.ws.business.cms.news.dao.NewsAttachmentDAO;
+import com.daldaro.ws.business.cms.news.service.NewsAttachmentService;
+import com.comm.model.CmsNewsAttachment;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("newsAttachmentService")
+@Transactional(rollbackFor={java.lang.Exception.class})
+public class NewsAttachmentServiceImpl
+  implements NewsAttachmentService
+{
+
+  @Autowired
+  NewsAttachmentDAO dao;
+
+  public BaseResponseObject create(Map paramMap)
+  {
+    BaseResponseObject responseObject = new BaseResponseObject();
+    responseObject.setResponseStatus(Boolean.valueOf(false));
+    try {
+      responseObject.setResponsePk(this.dao.create(paramMap));
+      responseObject.setResponseStatus(Boolean.valueOf(true));
+    }
+    catch (Exception ex) {
+      ex.printStackTrace();
+    }
+    finally {
+      responseObject.setResponseCode("");
+      responseObject.setResponseMessage("create error");
+    }
+
+    return responseObject;
+  }
+
+  public BaseResponseObject update(Map paramMap)
+  {
+    BaseResponseObject responseObject = new BaseResponseObject();
+    responseObject.setResponseStatus(Boolean.valueOf(false));
+    try {
+      this.dao.update(paramMap);
+      responseObject.setResponseStatus(Boolean.valueOf(true));
+    }
+    catch (Exception ex) {
+      ex.printStackTrace();
+    }
+    finally {
+      responseObject.setResponseCode("");
+      responseObject.setResponseMessage("update error");
+    }
+    return responseObject;
+  }
+
+  @Transactional(propagation=Propagation.NOT_SUPPORTED)
+  public CmsNewsAttachment getById(Long id)
+  {
+    return this.dao.getById(id);
+  }
+
+  @Transactional(propagation=Propagation.NOT_SUPPORTED)
+  public Page getPageList(Map paramMap)
+  {
+    return this.dao.getPageList(paramMap);
+  }
+
+  @Transactional(propagation=Propagation.NOT_SUPPORTED)
+  public List<CmsNewsAttachment> getList(Map paramMap)
+  {
+    return this.dao.getList(paramMap);
+  }
+
+  @Transactional(propagation=Propagation.NOT_SUPPORTED)
+  public Integer getCount(Map paramMap)
+  {
+    return this.dao.getCount(paramMap);
+  }
+}

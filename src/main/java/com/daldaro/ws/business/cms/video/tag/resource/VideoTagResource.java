@@ -1,0 +1,88 @@
+package com.daldaro.ws.business.cms.video.tag.resource;
+
+import com.daldaro.ws.business.cms.video.tag.service.VideoTagService;
+import com.comm.model.CmsVideoTag;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.jboss.resteasy.annotations.Form;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component(value = "videoTagResource")
+@Path("/cms/video/tag")
+public class VideoTagResource extends BaseResponseObject {
+    private static final Logger logger = Logger.getLogger(VideoTagResource.class);
+
+    @Autowired
+    VideoTagService service;
+
+    @POST
+    @Path("/create")
+    @Produces(MediaType.APPLICATION_JSON)
+    public BaseResponseObject create(Map paramMap) {
+        return service.create(paramMap);
+    }
+
+    @PUT
+    @Path("/update")
+    @Produces(MediaType.APPLICATION_JSON)
+    public BaseResponseObject update(Map paramMap) {
+        return service.update(paramMap);
+    }
+
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getById/{id}")
+    public CmsVideoTag getById(@PathParam(value = "id") Long id) {
+        return service.getById(id);
+    }
+
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getPageList")
+    public Page getPageList(@QueryParam(value = "queryJson") String queryJson) {
+        return service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+
+    /**
+     * description:未推荐的列表查询。
+     * @return
+     * 
+     */
+    @POST
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/queryByUnReCommend")
+    public HashMap<String, Object> queryByUnReCommend(@Form CmsVideoTag form) throws Exception {
+        return service.queryByUnReCommend(ConvertUtil.objToHashMap(form));
+    }
+
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getList")
+    public List<CmsVideoTag> getList(@QueryParam(value = "queryJson") String queryJson) {
+        return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+
+    @POST
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/getCount")
+    public Integer getCount(@Form CmsVideoTag form) throws Exception {
+        return service.getCount(ConvertUtil.objToHashMap(form));
+    }
+}

@@ -1,0 +1,154 @@
+package com.daldaro.ws.business.comm.data.education.service.impl;
+
+import com.daldaro.ws.business.comm.data.education.dao.CommDataEducationDAO;
+import com.daldaro.ws.business.comm.data.education.service.CommDataEducationService;
+import com.comm.model.CommDataEducation;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.MapUtil;
+import com.comm.util.page.Page;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.compass.core.util.CollectionUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("commDataEducationService")
+@Transactional(rollbackFor=Exception.class)
+public class CommDataEducationServiceImpl implements CommDataEducationService  {
+	
+	@Autowired
+	CommDataEducationDAO dao;
+
+	/**
+	 * 创建
+	 * 
+	 * @param  paramMap
+	 */
+	@Override
+	public BaseResponseObject create(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		try {
+			responseObject.setResponsePk(dao.create(paramMap));
+			responseObject.setResponseStatus(Boolean.TRUE);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("create error");
+		}
+
+		return responseObject;
+	}
+
+	/**
+	 * 修改
+	 * 
+	 * @param  paramMap
+	 */
+	@Override
+	public BaseResponseObject update(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		try {
+			dao.update(paramMap);
+			responseObject.setResponseStatus(Boolean.TRUE);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("update error");
+		}
+		return responseObject;
+	}
+
+	/**
+	 * 根据 id 获取单个对象
+	 */
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public CommDataEducation getById(Long id) {
+		return dao.getById(id);
+	}
+
+	/**
+	 * 根据分页要求获取 PO 对象数据集合
+	 * 
+	 * @param  paramMap
+	 */
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public Page getPageList(Map paramMap) {
+		return dao.getPageList(paramMap);
+	}
+
+	/**
+	 * 根据查询要求获取对象数据集合
+	 * 
+	 * @param  paramMap
+	 * @return List<BusinessObject>  entity
+	 */
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public List<CommDataEducation> getList(Map paramMap) {
+		paramMap.put("firstResult", 0);
+        paramMap.put("maxResult", Integer.MAX_VALUE);
+		return dao.getList(paramMap);
+	}
+
+	/**
+	 * 根据查询要求获取记录数
+	 * 
+	 * @param  paramMap
+	 */
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public Integer getCount(Map paramMap) {
+		return dao.getCount(paramMap);
+	}
+
+	@Override
+	public HashMap<String, Object> queryByUnReCommend(Map paramMap) {
+		HashMap<String, Object> result = new HashMap<String, Object>();
+		result.put("total", dao.queryByUnReCommendCount(paramMap));
+		result.put("rows", dao.queryByUnReCommend(paramMap));
+		return result;
+	}
+	
+	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public Map getMapList(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject(Boolean.FALSE, "", "");
+
+		try {
+			List<Map> respList = new ArrayList<Map>();
+			List<CommDataEducation> data_list = dao.getList(paramMap);
+			if (!CollectionUtils.isEmpty(data_list)) {
+				for (CommDataEducation bo : data_list) {
+					respList.add(MapUtil.transBean2Map(bo));
+				}
+			}
+
+			HashMap responseData = new HashMap();
+			if (!CollectionUtils.isEmpty(respList)) {
+				responseData.put("data_list", respList);
+			}else{
+				responseObject.setResponseMessage("NO DATA");
+			}
+			responseObject.setResponseData(responseData);
+			responseObject.setResponseStatus(Boolean.TRUE);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			responseObject.setResponseStatus(Boolean.FALSE);
+		}
+
+		return MapUtil.transBean2Map(responseObject);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.daldaro.ws.business.customer.education.service;
+
+import com.comm.model.CustomerEducation;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+public interface CustomerEducationService {
+	public BaseResponseObject create(Map paramMap);
+	public BaseResponseObject update(Map paramMap);
+	public CustomerEducation getById(Long id);
+	public Page getPageList(Map paramMap);
+	public List<CustomerEducation> getList(Map paramMap);
+	public Integer getCount(Map paramMap);
+
+
+	public Map create2(Map paramMap);
+	public Map update2(Map paramMap);
+	public Map getMapList(Map paramMap);
+	public Map getMapById(Map paramMap);
+	public Map delete(Map paramMap);
+}

@@ -1,0 +1,64 @@
+package com.daldaro.ws.business.customer.fellowship.dao;
+
+import com.comm.model.CustomerFellowship;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+public interface CustomerFellowshipDAO {
+	
+	/**
+	 * 通过Ibatis插入用户信息
+	 * @param paramMap
+	 * @return
+	 */
+	public Long create(Map paramMap);
+	
+	/**
+	 * 通过ibatis更新注册的用户信息
+	 * @param paramMap
+	 */
+	public void update(Map paramMap);
+	
+	/**
+	 * 通过ibatis查询用户信息
+	 * @param id
+	 * @return
+	 */
+	public CustomerFellowship getById(Long id);
+	
+	/**
+	 * 分页
+	 * @param paramMap
+	 * @return
+	 */
+	public Page getPageList(Map paramMap);
+	
+	/**
+	 * 查询所有记录
+	 * @param paramMap
+	 * @return
+	 */
+	public List<CustomerFellowship> getList(Map paramMap);
+	
+	/**
+	 * 查询所有记录数目
+	 * @param paramMap
+	 * @return
+	 */
+	public int getCount(Map paramMap);
+	
+	/**
+	 * 删除用户信息
+	 * @param paramMap
+	 */
+	public void delete(Map paramMap);
+	
+	/**
+     * 拼装成对应客户端请求的map信息
+     * @param customerFellowship
+     * @return
+     */
+	Map formatMap(CustomerFellowship customerFellowship);
+}

@@ -1,0 +1,96 @@
+package com.daldaro.ws.business.customer.fellowship.resource;
+
+import com.daldaro.ws.business.customer.fellowship.service.CustomerFellowshipAttachmentService;
+import com.comm.model.CustomerFellowshipAttachment;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component("customerFellowshipAttachmentResource")
+@Path("/customer/fellowship/attachment/v2")
+public class CustomerFellowshipAttachmentResource extends BaseResponseObject {
+
+	private final static Logger logger = Logger.getLogger(CustomerFellowshipAttachmentResource.class);
+
+	@Autowired
+	CustomerFellowshipAttachmentService service;
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getById/{id}")
+	public CustomerFellowshipAttachment getById(@PathParam("id") Long id) {
+		return service.getById(id);
+	}
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getPageList")
+	public Page getPageList(@QueryParam("queryJson") String queryJson) {
+		return service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getList")
+	public List<CustomerFellowshipAttachment> getList(@QueryParam("queryJson") String queryJson) {
+		return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getCount")
+	public Integer getCount(@QueryParam("queryJson") String queryJson) {
+		return service.getCount(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getMapById")
+	public Map getMapById(@QueryParam("queryJson") String queryJson) {
+		return service.getMapById(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces({ MediaType.APPLICATION_JSON })
+	@Path("/getMapList")
+	public Map getMapList(@QueryParam("queryJson") String queryJson) {
+		return service.getMapList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@POST
+	@Path("/create")
+	@Produces(MediaType.APPLICATION_JSON)
+	public Map create(Map paramMap) {
+		return service.create(paramMap);
+	}
+	
+	@PUT
+	@Path("/update")
+	@Produces(MediaType.APPLICATION_JSON)
+	public Map update(Map paramMap) {
+		return service.update(paramMap);
+	}
+
+	@POST
+	@Path("/delete")
+	@Produces(MediaType.APPLICATION_JSON)
+	public Map delete(Map paramMap) {
+		return service.delete(paramMap);
+	}
+}

@@ -1,0 +1,83 @@
+package com.daldaro.ws.business.customer.infoCaos.resource;
+
+import com.daldaro.ws.business.customer.infoCaos.service.CustomerInfoCaosService;
+import com.comm.model.CustomerInfoCaos;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/**
+ * 类描述：收银会员RESTful接口服务资源类 
+ *
+ */
+@Component("customerInfoCaosResource")
+@Path("/customer/info/caos")
+public class CustomerInfoCaosResource extends BaseResponseObject{
+	
+	private static final Logger logger = Logger.getLogger(CustomerInfoCaosResource.class);
+	
+	@Autowired
+	CustomerInfoCaosService service;
+	
+
+	@POST
+	@Path("/create")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject create(Map paramMap) {
+		return service.create(paramMap);
+	}
+
+	@PUT
+	@Path("/update")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject update(Map paramMap) {
+		return  service.update(paramMap);
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getById/{id}")
+	public CustomerInfoCaos getById(@PathParam("id") Long id){
+		return service.getById(id);
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getPageList")
+	@SuppressWarnings("unchecked")
+	public Page getPageList(@QueryParam("queryJson")String queryJson) {
+		 return service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getList")
+	@SuppressWarnings("unchecked")
+	public List<CustomerInfoCaos> getList(@QueryParam("queryJson")String queryJson) {
+		 return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getCount")
+	@SuppressWarnings("unchecked")
+	public Integer getCount(@QueryParam("queryJson") String queryJson) {
+		return service.getCount(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+}

@@ -1,0 +1,33 @@
+package com.daldaro.ws.business.customer.occupation.service;
+
+import com.comm.model.CustomerOccupation;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+public interface CustomerOccupationService {
+
+	public BaseResponseObject create(Map paramMap);
+
+	public BaseResponseObject update(Map paramMap);
+
+	public CustomerOccupation getById(Long id);
+
+	public Page getPageList(Map paramMap);
+
+	public List<CustomerOccupation> getList(Map paramMap);
+
+	public Integer getCount(Map paramMap);
+
+	public Map create2(Map paramMap);
+
+	public Map update2(Map paramMap);
+
+	public Map delete(Map paramMap);
+
+	public Map getMapList(Map paramMap);
+
+	public Map getMapById(Map paramMap);
+}

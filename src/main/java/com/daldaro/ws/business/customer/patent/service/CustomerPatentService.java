@@ -1,0 +1,27 @@
+package com.daldaro.ws.business.customer.patent.service;
+
+import com.comm.model.CustomerPatent;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+public interface CustomerPatentService {
+	
+	public CustomerPatent getById(Long id);
+	
+	public Page getPageList(Map paramMap) ;
+	
+	public List<CustomerPatent> getList(Map paramMap);
+	
+	public Integer getCount(Map paramMap) ;
+	
+	public Map create(Map paramMap);
+	
+	public Map update(Map paramMap);
+	
+	public Map delete(Map paramMap);
+	
+	public Map getMapList(Map paramMap);	
+	public Map getMapById(Map paramMap);
+}

@@ -1,0 +1,115 @@
+package com.daldaro.ws.business.customer.remind.resource;
+
+import com.daldaro.ws.business.customer.remind.service.CustomerRemindService;
+import com.comm.model.CustomerRemind;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component("customerRemindResource")
+@Path("/customer/remind")
+public class CustomerRemindResource extends BaseResponseObject
+{
+	private static final Logger logger = Logger.getLogger(CustomerRemindResource.class);
+
+	@Autowired
+	CustomerRemindService service;
+
+	@POST
+	@Path("/create")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject create(Map paramMap)
+	{
+		return service.create(paramMap);
+	}
+
+	@PUT
+	@Path("/update")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject update(Map paramMap)
+	{
+		return service.update(paramMap);
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getById/{id}")
+	public CustomerRemind getById(@PathParam("id") Long id)
+	{
+		return service.getById(id);
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getPageList")
+	public Page getPageList(@QueryParam("queryJson") String queryJson)
+	{
+		return service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getList")
+	public List<CustomerRemind> getList(@QueryParam("queryJson") String queryJson)
+	{
+		return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getCount")
+	public Integer getCount(@QueryParam("queryJson") String queryJson)
+	{
+		return service.getCount(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+	
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/v2/getMapList")
+	public Map getMapList(@QueryParam("queryJson") String queryJson)
+	{
+		return service.getMapList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+	
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/v2/getMapById")
+	public Map getMapById(@QueryParam("queryJson") String queryJson)
+	{
+		return service.getMapById(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@POST
+	@Path("/v2/create")
+	@Produces(MediaType.APPLICATION_JSON)
+	public Map create2(Map paramMap)
+	{
+		return service.create2(paramMap);
+	}
+
+	@PUT
+	@Path("/v2/update")
+	@Produces(MediaType.APPLICATION_JSON)
+	public Map update2(Map paramMap)
+	{
+		return service.update2(paramMap);
+	}
+
+}

@@ -1,0 +1,135 @@
+package com.daldaro.ws.business.customer.video.resource;
+
+import com.daldaro.ws.business.customer.video.service.CustomerVideoPlayService;
+import com.comm.model.CustomerVideoPlay;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.apache.log4j.Logger;
+import org.compass.core.util.CollectionUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component("customerVideoPlayResource")
+@Path("/customer/video/play")
+public class CustomerVideoPlayResource extends BaseResponseObject {
+
+	private static final Logger logger = Logger.getLogger(CustomerVideoPlayResource.class);
+
+	@Autowired
+	CustomerVideoPlayService service;
+
+	@POST
+	@Path("/create")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject create(Map paramMap) {
+		return service.create(paramMap);
+	}
+
+	@PUT
+	@Path("/update")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject update(Map paramMap) {
+		return service.update(paramMap);
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getById/{id}")
+	public CustomerVideoPlay getById(@PathParam("id") Long id) {
+		return service.getById(id);
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getPageList")
+	public Page getPageList(@QueryParam("queryJson") String queryJson) {
+		return service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getList")
+	public List<CustomerVideoPlay> getList(@QueryParam("queryJson") String queryJson) {
+		return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@GET
+	@Produces(MediaType.APPLICATION_JSON)
+	@Path("/getCount")
+	public Integer getCount(@QueryParam("queryJson") String queryJson) {
+		return service.getCount(ConvertUtil.jsonStringToHashMap(queryJson));
+	}
+
+	@PUT
+	@Path("/delete")
+	@Produces(MediaType.APPLICATION_JSON)
+	public BaseResponseObject delete(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		try {
+			paramMap.put("firstResult", 0);
+			paramMap.put("maxResult", Long.MAX_VALUE);
+			List<CustomerVideoPlay> list = service.getList(paramMap);
+
+			if (!CollectionUtils.isEmpty(list)) {
+				Map delete_param = new HashMap();
+				for (CustomerVideoPlay customerVideoPlay : list) {
+					delete_param.put("id", customerVideoPlay.getId());
+					service.delete(delete_param);
+				}
+			}
+
+			responseObject.setResponseStatus(Boolean.TRUE);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return responseObject;
+	}
+
+
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    @Path("/v2/getMapById")
+    public Map getMapById(@QueryParam("queryJson") String queryJson) {
+        return service.getMapById(ConvertUtil.jsonStringToHashMap(queryJson));
+    }
+
+    @POST
+    @Path("/v2/create")
+    @Produces(MediaType.APPLICATION_JSON)
+    public Map create2(Map paramMap) {
+        return service.create2(paramMap);
+    }
+
+    @PUT
+    @Path("/v2/update")
+    @Produces(MediaType.APPLICATION_JSON)
+    public Map update2(Map paramMap) {
+        return service.update2(paramMap);
+    }
+
+    @POST
+    @Path("/v2/delete")
+    @Produces(MediaType.APPLICATION_JSON)
+    public Map delete2(Map paramMap) {
+        return service.delete2(paramMap);
+    }
+
+
+
+}

@@ -1,0 +1,29 @@
+package com.daldaro.ws.business.fellowship.service;
+
+import com.comm.model.Fellowship;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+public interface FellowshipService {
+
+    public Fellowship getById(Long id);
+
+    public Page getPageList(Map paramMap);
+
+    public List<Fellowship> getList(Map paramMap);
+
+    public Integer getCount(Map paramMap);
+
+    public Map create(Map paramMap);
+
+    public Map update(Map paramMap);
+
+    public Map delete(Map paramMap);
+
+    public Map getMapList(Map paramMap);
+
+    public Map getMapById(Map paramMap);
+
+}

@@ -1,0 +1,178 @@
+package com.daldaro.ws.business.illness.service.impl;
+
+import com.daldaro.ws.business.illness.dao.CaseTagDAO;
+import com.daldaro.ws.business.illness.service.CaseTagService;
+import com.comm.model.CaseTag;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.MapUtil;
+import com.comm.util.page.Page;
+import com.comm.util.string.StringTool;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.compass.core.util.CollectionUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("caseTagService")
+@Transactional(rollbackFor = Exception.class)
+public class CaseTagServiceImpl implements CaseTagService {
+    @Autowired
+    CaseTagDAO dao;
+
+    public BaseResponseObject create(Map paramMap) {
+    	BaseResponseObject responseObject = new BaseResponseObject();
+    	responseObject.setResponseStatus(Boolean.FALSE);
+    	try {
+    		MapUtil.changeVisitSiteId(paramMap);
+			Long id=dao.create(paramMap);
+    		responseObject.setResponsePk(id);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        } catch(Exception ex) {
+        	ex.printStackTrace();
+        } finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("create error");
+        }
+    	return responseObject;
+    }
+
+    public BaseResponseObject update(Map paramMap) {
+    	BaseResponseObject responseObject = new BaseResponseObject();
+    	responseObject.setResponseStatus(Boolean.FALSE);
+    	try {
+    		dao.update(paramMap);
+    		responseObject.setResponseStatus(Boolean.TRUE);
+        } catch(Exception ex) {
+            ex.printStackTrace();
+        } finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("update error");
+        }
+    	return responseObject;
+    }
+
+    @Transactional(propagation=Propagation.NOT_SUPPORTED)
+    public CaseTag getById(Long id)  {
+    	return dao.getById(id);
+    }
+
+    @Transactional(propagation=Propagation.NOT_SUPPORTED)
+    public Page getPageList(Map paramMap) {
+    	return dao.getPageList(paramMap);
+    }
+
+    @Transactional(propagation=Propagation.NOT_SUPPORTED)
+	public List<CaseTag> getList(Map paramMap)  {
+		return dao.getList(paramMap);
+    }
+
+    @Transactional(propagation=Propagation.NOT_SUPPORTED)
+	public Integer getCount(Map paramMap) {
+		return dao.getCount(paramMap);
+    }
+
+	public Map create2(Map paramMap){
+		BaseResponseObject responseObject=new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		try{
+			MapUtil.changeVisitSiteId(paramMap);
+			Long id=dao.create(paramMap);
+			if(id>0){
+				paramMap.get("isGenerate");
+			}
+			responseObject.setResponsePk(id);
+			responseObject.setResponseStatus(Boolean.TRUE);
+		}catch(Exception ex){
+			responseObject.setResponseStatus(Boolean.FALSE);
+		}
+
+
+		return MapUtil.transBean2Map(responseObject);
+	}
+
+	public Map update2(Map paramMap){
+		BaseResponseObject responseObject=new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		try{
+			dao.update(paramMap);
+			StringTool.getMapString(paramMap, "caseId");
+			responseObject.setResponseStatus(Boolean.TRUE);
+		}catch(Exception ex){
+			responseObject.setResponseStatus(Boolean.FALSE);
+		}
+		return MapUtil.transBean2Map(responseObject);
+	}
+
+	public Map getMapList(Map paramMap){
+		BaseResponseObject responseObject=new BaseResponseObject(false, "", "");
+		List<java.util.Map>respList=new ArrayList<java.util.Map>();
+		String case_id_string=StringTool.getMapString(paramMap,"caseId");
+		Long caseId=0L;
+		if(case_id_string.length()>0){
+			caseId=Long.valueOf(case_id_string);
+		}
+		paramMap.put("isValid","1");
+		paramMap.put("orderByLastUpdateTime","1");
+		List<CaseTag>caseTag_list=dao.getList(paramMap);
+		if(!CollectionUtils.isEmpty(caseTag_list)){
+			for(int i=0;i<caseTag_list.size();i++){
+				CaseTag caseTag=caseTag_list.get(i);
+				respList.add(MapUtil.transBean2Map(caseTag));
+			}
+		}
+		Map responseData=new HashMap();
+		if(!CollectionUtils.isEmpty(respList)){
+			responseData.put("data_list",respList);
+			responseObject.setResponseData(responseData);
+			responseObject.setResponseStatus(Boolean.TRUE);
+		}else{
+			responseObject.setResponseStatus(false);
+			responseObject.setResponseMessage("NO DATA");
+		}
+		return MapUtil.transBean2Map(responseObject);
+	}
+
+	public Map delete(Map paramMap){
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		try{
+			dao.delete(paramMap);
+			responseObject.setResponseStatus(Boolean.TRUE);
+		}catch(Exception ex){
+			responseObject.setResponseStatus(false);
+		}
+		return MapUtil.transBean2Map(responseObject);
+	}
+
+	public Map getMapById(Map paramMap){
+		BaseResponseObject responseObject=new BaseResponseObject(false, "", "");
+		try{
+			paramMap.put("isValid",1);
+			paramMap.put("firstResult", 0);
+			paramMap.put("maxResult", 1);
+			List<CaseTag>bo_list=dao.getList(paramMap);
+			CaseTag caseTag=null;
+			if(!CollectionUtils.isEmpty(bo_list)){
+				caseTag=bo_list.get(0);
+			}else{
+				caseTag=new CaseTag();
+			}
+
+			Map responseData=new HashMap();
+			responseData.put("bo_data", caseTag);
+			responseObject.setResponseData(responseData);
+			responseObject.setResponseStatus(Boolean.TRUE);
+
+		}catch(Exception ex){
+			responseObject.setResponseStatus(Boolean.FALSE);
+		}
+
+		return MapUtil.transBean2Map(responseObject);
+	}
+}

@@ -1,0 +1,50 @@
+package com.daldaro.ws.business.log.cms.video.dao;
+
+import com.comm.model.LogCmsVideoAttachment;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+public interface LogCmsVideoAttachmentDAO{
+	
+	/**
+	 * 往数据库表插数据
+	 * @param param
+	 */
+	public Long create(Map param);
+	
+	/**
+	 * 根据主键更新表记录
+	 * @param param
+	 */
+	public void update(Map param);
+	
+	/**
+	 * 查询一条数据
+	 * @param id
+	 * @return
+	 */
+	public LogCmsVideoAttachment getById(Long id);
+	
+	/**
+	 * 根据条件进行分页查询
+	 * @param param
+	 * @return
+	 */
+	public Page getPageList(Map param);
+	
+	/**
+	 * 根据条件进行查询
+	 * @param param
+	 * @return
+	 */
+	public List<LogCmsVideoAttachment> getList(Map param);
+	
+	/**
+	 * 根据条件进行统计
+	 * @param param
+	 * @return
+	 */
+	public int getCount(Map param);
+}

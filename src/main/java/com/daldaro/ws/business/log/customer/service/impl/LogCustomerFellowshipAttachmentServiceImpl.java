@@ -1,0 +1,133 @@
+package com.daldaro.ws.business.log.customer.service.impl;
+
+import com.daldaro.ws.business.log.customer.dao.LogCustomerFellowshipAttachmentDAO;
+import com.daldaro.ws.business.log.customer.service.LogCustomerFellowshipAttachmentService;
+import com.comm.model.LogCustomerFellowshipAttachment;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.MapUtil;
+import com.comm.util.page.Page;
+import com.comm.util.string.StringTool;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.compass.core.util.CollectionUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * LogCustomerFellowshipAttachment-客户Fellowship附件
+ */
+@Service("logCustomerFellowshipAttachmentService")
+@Transactional(rollbackFor = Exception.class)
+public class LogCustomerFellowshipAttachmentServiceImpl implements LogCustomerFellowshipAttachmentService {
+
+    @Autowired
+    LogCustomerFellowshipAttachmentDAO dao;
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public LogCustomerFellowshipAttachment getById(Long id) { return dao.getById(id); }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public Page getPageList(Map paramMap) {
+        return dao.getPageList(paramMap);
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public List<LogCustomerFellowshipAttachment> getList(Map paramMap) { return dao.getList(paramMap); }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public Integer getCount(Map paramMap){
+        return dao.getCount(paramMap);
+    }
+
+    @Override
+    public Map getMapList(Map paramMap) {
+        //设置返回数据
+        BaseResponseObject responseObject = new BaseResponseObject(Boolean.FALSE,"","");
+        //根据查询LogCustomerFellowshipAttachment信息
+        List<LogCustomerFellowshipAttachment> logCustomerFellowshipAttachment_list = dao.getList(paramMap);
+        List<Map> dataList = null;
+        Map responseData = new HashMap();
+        //List不为空时，转换为List<Map>
+        if(!CollectionUtils.isEmpty(logCustomerFellowshipAttachment_list)){
+            dataList = new ArrayList<Map>();
+            for (int i=0;i<logCustomerFellowshipAttachment_list.size();i++) {
+                LogCustomerFellowshipAttachment logCustomerFellowshipAttachment = logCustomerFellowshipAttachment_list.get(i);
+                dataList.add(MapUtil.transBean2Map(logCustomerFellowshipAttachment));
+            }
+            responseData.put("data_list",dataList);
+            responseObject.setResponseData(responseData);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        }else{
+            responseObject.setResponseStatus(Boolean.FALSE);
+            responseObject.setResponseMessage("NO DATA");
+        }
+        return MapUtil.transBean2Map(responseObject);
+    }
+
+    @Override
+    public Map create(Map paramMap) {
+        //设置返回数据
+        BaseResponseObject responseObject = new BaseResponseObject();
+        //默认添加失败
+        responseObject.setResponseStatus(Boolean.FALSE);
+        try {
+            Long id = dao.create(paramMap);
+            responseObject.setResponsePk(id);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        } catch (Exception ex) {
+            responseObject.setResponseStatus(Boolean.FALSE);
+        }
+        return MapUtil.transBean2Map(responseObject);
+    }
+
+    @Override
+    public Map update(Map paramMap) {
+        //设置返回数据
+        BaseResponseObject responseObject = new BaseResponseObject();
+        //默认修改失败
+        responseObject.setResponseStatus(Boolean.FALSE);
+        try {
+            dao.update(paramMap);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        } catch (Exception ex) {
+            responseObject.setResponseStatus(Boolean.FALSE);
+            ex.printStackTrace();
+        }
+        return MapUtil.transBean2Map(responseObject);
+    }
+
+    @Override
+    public Map getMapById(Map paramMap) {
+        //设置返回实体
+        BaseResponseObject responseObject = new BaseResponseObject(Boolean.FALSE,"","");
+        //获取paramMap中的id
+        String id = StringTool.getMapString(paramMap,"id");
+        //根据id查询LogCustomerFellowshipAttachment
+        LogCustomerFellowshipAttachment logCustomerFellowshipAttachment = dao.getById(Long.valueOf(id));
+        Map responseData = new HashMap();
+        //当LogCustomerFellowshipAttachment存在时，转为map
+        if(logCustomerFellowshipAttachment!=null){
+            //设置成功
+            responseObject.setResponseStatus(Boolean.TRUE);
+            responseData.put("bo_data",MapUtil.transBean2Map(logCustomerFellowshipAttachment));
+        }else{
+            //设置失败，并加上错误信息
+            responseObject.setResponseStatus(Boolean.FALSE);
+            responseObject.setResponseMessage("NO DATA");
+        }
+        //设置返回数据
+        responseObject.setResponseData(responseData);
+        return MapUtil.transBean2Map(responseObject);
+    }
+
+}

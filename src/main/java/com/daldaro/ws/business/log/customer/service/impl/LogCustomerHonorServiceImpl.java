@@ -1,0 +1,128 @@
+package com.daldaro.ws.business.log.customer.service.impl;
+
+import com.daldaro.ws.business.log.customer.dao.LogCustomerHonorDAO;
+import com.daldaro.ws.business.log.customer.service.LogCustomerHonorService;
+import com.comm.model.LogCustomerHonor;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.MapUtil;
+import com.comm.util.page.Page;
+import com.comm.util.string.StringTool;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.compass.core.util.CollectionUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Service实现类
+ * 
+ * @see com.comm.model.LogCustomerHonor
+ * 
+ */
+@Service("logCustomerHonorService")
+@Transactional(rollbackFor = {Exception.class})
+public class LogCustomerHonorServiceImpl implements LogCustomerHonorService {
+
+    @Autowired
+    LogCustomerHonorDAO dao;
+
+    @Override
+    public Map create(Map paramMap) {
+
+        BaseResponseObject responseObject = new BaseResponseObject();
+        responseObject.setResponseStatus(Boolean.FALSE);
+        try {
+            Long id = dao.create(paramMap);
+            responseObject.setResponsePk(id);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        } catch (Exception ex) {
+            responseObject.setResponseStatus(Boolean.FALSE);
+        }
+        return MapUtil.transBean2Map(responseObject);
+
+    }
+
+    @Override
+    public Map update(Map paramMap) {
+
+        BaseResponseObject responseObject = new BaseResponseObject();
+        responseObject.setResponseStatus(Boolean.FALSE);
+        try {
+            dao.update(paramMap);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        } catch (Exception ex) {
+            responseObject.setResponseStatus(Boolean.FALSE);
+        }
+        return MapUtil.transBean2Map(responseObject);
+    }
+
+    @Override
+    public Map getMapList(Map paramMap) {
+
+        BaseResponseObject responseObject = new BaseResponseObject(Boolean.FALSE, "", "");
+        List<LogCustomerHonor> logCustomerHonor_list = dao.getList(paramMap);
+        List<Map> dataList = null;
+        HashMap<String, Object> responseData = new HashMap<String, Object>();
+
+        if (!CollectionUtils.isEmpty(logCustomerHonor_list)) {
+            dataList = new ArrayList<Map>();
+            for (int i = 0; i < logCustomerHonor_list.size(); i++) {
+                LogCustomerHonor logCustomerHonor = logCustomerHonor_list.get(i);
+                dataList.add(MapUtil.transBean2Map(logCustomerHonor));
+            }
+            responseData.put("data_list", dataList);
+            responseObject.setResponseData(responseData);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        } else {
+            responseObject.setResponseStatus(Boolean.FALSE);
+            responseObject.setResponseMessage("NO DATA");
+        }
+        return MapUtil.transBean2Map(responseObject);
+    }
+
+    @Override
+    public Map getMapById(Map paramMap) {
+
+        BaseResponseObject responseObject = new BaseResponseObject(Boolean.FALSE, "", "");
+        String id = StringTool.getMapString(paramMap, "id");
+        LogCustomerHonor logCustomerHonor = dao.getById(Long.valueOf(id));
+        HashMap<String, Object> responseData = new HashMap<String, Object>();
+        if (null != logCustomerHonor) {
+            responseObject.setResponseStatus(Boolean.TRUE);
+            responseData.put("bo_data", MapUtil.transBean2Map(logCustomerHonor));
+            responseObject.setResponseData(responseData);
+        } else {
+            responseObject.setResponseStatus(Boolean.FALSE);
+            responseObject.setResponseMessage("NO DATA");
+        }
+        return MapUtil.transBean2Map(responseObject);
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public Page getPageList(Map paramMap) {
+
+        return dao.getPageList(paramMap);
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public List<LogCustomerHonor> getList(Map paramMap) {
+
+        return dao.getList(paramMap);
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public Integer getCount(Map paramMap) {
+
+        return dao.getCount(paramMap);
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.daldaro.ws.business.log.customer.service.impl;
+
+import com.daldaro.ws.business.log.customer.dao.LogCustomerOccupationDAO;
+import com.daldaro.ws.business.log.customer.service.LogCustomerOccupationService;
+import com.comm.model.LogCustomerOccupation;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.MapUtil;
+import com.comm.util.page.Page;
+import com.comm.util.string.StringTool;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.compass.core.util.CollectionUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * 客户职业
+ */
+@Service("logCustomerOccupationService")
+@Transactional(rollbackFor = Exception.class)
+public class LogCustomerOccupationServiceImpl implements LogCustomerOccupationService {
+	
+	@Autowired
+    LogCustomerOccupationDAO dao;
+
+	@Override
+	public Map create(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+    	try {
+    	    Long id = dao.create(paramMap);
+    	    responseObject.setResponsePk(id);
+    	    responseObject.setResponseStatus(Boolean.TRUE);
+        } catch (Exception e) {
+            responseObject.setResponseStatus(Boolean.FALSE);
+        }
+    	return MapUtil.transBean2Map(responseObject);
+	}
+	
+	@Override
+	public Map update (Map paramMap) {
+		 BaseResponseObject responseObject = new BaseResponseObject();
+	     responseObject.setResponseStatus(Boolean.FALSE);
+	     try {
+	         this.dao.update(paramMap);
+	         responseObject.setResponseStatus(Boolean.TRUE);
+	     } catch (Exception e) {
+	    	responseObject.setResponseStatus(Boolean.FALSE);
+	     }
+	    return MapUtil.transBean2Map(responseObject);
+	}
+
+	@Override
+	public Map getMapList(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject(Boolean.FALSE, "", "");
+		List<LogCustomerOccupation> logCustomerOccupation_list = dao.getList(paramMap);
+        List<Map> dataList = null;
+        Map responseData = new HashMap();
+        if (!CollectionUtils.isEmpty(logCustomerOccupation_list)) {
+            dataList = new ArrayList<Map>();
+            for (int i = 0; i < logCustomerOccupation_list.size(); ++i) {
+            	LogCustomerOccupation logCustomerOccupation = (LogCustomerOccupation)logCustomerOccupation_list.get(i);
+                dataList.add(MapUtil.transBean2Map(logCustomerOccupation));
+            }
+            responseData.put("data_list", dataList);
+            responseObject.setResponseData(responseData);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        } else {
+            responseObject.setResponseStatus(Boolean.FALSE);
+            responseObject.setResponseMessage("NO DATA");
+        }
+        return MapUtil.transBean2Map(responseObject);
+	}
+
+	@Override
+	public Map getMapById(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject(Boolean.FALSE, "", "");
+		String id = StringTool.getMapString(paramMap, "id");
+		LogCustomerOccupation logCustomerOccupation = dao.getById(Long.valueOf(id));
+        Map responseData = new HashMap();
+        if (logCustomerOccupation != null) {
+            responseObject.setResponseStatus(true);
+            responseData.put("bo_data", MapUtil.transBean2Map(logCustomerOccupation));
+            responseObject.setResponseData(responseData);
+        } else {
+            responseObject.setResponseStatus(false);
+            responseObject.setResponseMessage("NO DATA");
+        }
+        return MapUtil.transBean2Map(responseObject);
+	}
+	
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public Page getPageList(Map paramMap) {
+		return dao.getPageList(paramMap);
+	}
+	
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public List<LogCustomerOccupation> getList (Map paramMap) {
+		return dao.getList(paramMap);
+	}
+	
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public Integer getCount (Map paramMap) {
+		return dao.getCount(paramMap);
+	}
+	
+
+}

@@ -1,0 +1,19 @@
+package com.daldaro.ws.business.orderform.service;
+
+import com.comm.model.OrderformPaymentDetail;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+public interface OrderformPaymentDetailService {
+
+	public BaseResponseObject create(Map paramMap);
+	public BaseResponseObject update(Map paramMap);
+	public OrderformPaymentDetail  getById(Long id);
+	public Page getPageList(Map paramMap);
+	public List<OrderformPaymentDetail> getList(Map paramMap);
+	public Integer getCount(Map paramMap);
+
+}

@@ -1,0 +1,86 @@
+package com.daldaro.ws.business.orderform.service.impl;
+
+import com.daldaro.ws.business.orderform.dao.OrderformPaymentDetailDAO;
+import com.daldaro.ws.business.orderform.service.OrderformPaymentDetailService;
+import com.comm.model.OrderformPaymentDetail;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("orderformPaymentDetailService")
+@Transactional(rollbackFor = {Exception.class})
+public class OrderformPaymentDetailServiceImpl implements OrderformPaymentDetailService {
+	
+	@Autowired 
+	OrderformPaymentDetailDAO dao;
+	
+
+	@Override
+	public BaseResponseObject create(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(false);
+		try{
+			responseObject.setResponsePk(dao.create(paramMap));
+			responseObject.setResponseStatus(true);
+		}catch (Exception ex) {
+			ex.printStackTrace();
+		}finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("create error");
+		}
+		return responseObject;
+	}
+
+	@Override
+	public BaseResponseObject update(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(false);
+		try{
+			dao.update(paramMap);
+			responseObject.setResponseStatus(true);
+		}catch (Exception ex) {
+			ex.printStackTrace();
+		}finally {
+			responseObject.setResponseCode("");
+			responseObject.setResponseMessage("update error");
+		}
+		return responseObject;
+		
+	}
+
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public OrderformPaymentDetail getById(Long id) {
+		return (OrderformPaymentDetail) dao.getById(id);
+	}
+
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public Page getPageList(Map paramMap) {
+		return dao.getPageList(paramMap);
+	}
+
+
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public List<OrderformPaymentDetail> getList(Map paramMap) {
+		return dao.getList(paramMap);
+	}
+
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public Integer getCount(Map paramMap) {
+		return dao.getCount(paramMap);
+	}
+
+
+
+	
+}

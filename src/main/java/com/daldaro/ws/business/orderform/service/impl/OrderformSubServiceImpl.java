@@ -1,0 +1,83 @@
+package com.daldaro.ws.business.orderform.service.impl;
+
+import com.daldaro.ws.business.orderform.dao.OrderformSubDAO;
+import com.daldaro.ws.business.orderform.service.OrderformSubService;
+import com.comm.model.OrderformSub;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("orderformSubService")
+@Transactional(rollbackFor = Exception.class)
+public class OrderformSubServiceImpl implements OrderformSubService {
+    @Autowired
+    OrderformSubDAO dao;
+
+    @Override
+    public BaseResponseObject create(Map paramMap) {
+        BaseResponseObject responseObject = new BaseResponseObject();
+        responseObject.setResponseStatus(Boolean.FALSE);
+        try {
+            Long pk = dao.create(paramMap);
+            responseObject.setResponsePk(pk);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        finally {
+            responseObject.setResponseCode("");
+            responseObject.setResponseMessage("create error");
+        }
+        return responseObject;
+    }
+
+    @Override
+    public BaseResponseObject update(Map paramMap) {
+        BaseResponseObject responseObject = new BaseResponseObject();
+        responseObject.setResponseStatus(Boolean.FALSE);
+        try {
+            dao.update(paramMap);
+            responseObject.setResponseStatus(Boolean.TRUE);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        finally {
+            responseObject.setResponseCode("");
+            responseObject.setResponseMessage("update error");
+        }
+        return responseObject;
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public OrderformSub getById(Long id) {
+        return dao.getById(id);
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public Page getPageList(Map paramMap) {
+        return dao.getPageList(paramMap);
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public List<OrderformSub> getList(Map paramMap) {
+        return dao.getList(paramMap);
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public Integer getCount(Map paramMap) {
+        return dao.getCount(paramMap);
+    }
+}

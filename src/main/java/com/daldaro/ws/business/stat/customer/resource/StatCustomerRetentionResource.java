@@ -1,0 +1,91 @@
+package com.daldaro.ws.business.stat.customer.resource;
+
+import com.daldaro.ws.business.stat.customer.service.StatCustomerRetentionService;
+import com.comm.model.StatCustomerRetention;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.ConvertUtil;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component("statCustomerRetentionResource")
+@Path("/stat/customer/retention")
+public class StatCustomerRetentionResource extends BaseResponseObject {
+   private static final Logger logger = Logger.getLogger(StatCustomerRetentionResource.class);
+
+   @Autowired
+     StatCustomerRetentionService service;
+
+   /**
+    * 创建StatCustomerRetention
+    */
+   @POST
+   @Path("/create")
+   @Produces({ "application/json" })
+   public BaseResponseObject create(Map paramMap) {
+     return this.service.create(paramMap);
+   }
+
+   /**
+    * 更新StatCustomerRetention
+    */
+   @PUT
+   @Path("/update")
+   @Produces({ "application/json" })
+   public BaseResponseObject update(Map paramMap) {
+     return this.service.update(paramMap);
+   }
+
+   /**
+    *  使用id查找StatCustomerRetention
+    */
+   @GET
+   @Produces({ "application/json" })
+   @Path("/getById/{id}")
+   public StatCustomerRetention getById(@PathParam("id") Long id) {
+     return this.service.getById(id);
+   }
+
+   /**
+    *  使用分页查找StatCustomerRetention
+    */
+   @GET
+   @Produces({ "application/json" })
+   @Path("/getPageList")
+   public Page getPageList(@QueryParam("queryJson") String queryJson) {
+     return this.service.getPageList(ConvertUtil.jsonStringToHashMap(queryJson));
+   }
+
+   /**
+    *  查找List
+    */
+   @GET
+   @Produces({ "application/json" })
+   @Path("/getList")
+   public List<StatCustomerRetention> getList(@QueryParam("queryJson") String queryJson){
+     return this.service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
+   }
+
+   /**
+    *  获取列表总数
+    */
+   @GET
+   @Produces({ "application/json" })
+   @Path("/getCount")
+   public Integer getCount(@QueryParam("queryJson") String queryJson){
+     return this.service.getCount(ConvertUtil.jsonStringToHashMap(queryJson));
+   }
+}

@@ -1,0 +1,75 @@
+package com.daldaro.ws.business.stat.customer.service.impl;
+
+import com.daldaro.ws.business.stat.customer.dao.StatDailyVcDAO;
+import com.daldaro.ws.business.stat.customer.service.StatDailyVcService;
+import com.comm.model.StatDailyVc;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("statDailyVcService")
+@Transactional(rollbackFor = Exception.class)
+public class StatDailyVcServiceImpl implements StatDailyVcService {
+	@Autowired
+	StatDailyVcDAO dao;
+
+	@Override
+	public BaseResponseObject create(Map paramMap) {
+		BaseResponseObject result = new BaseResponseObject();
+		result.setResponseStatus(false);
+		try {
+			result.setResponsePk(dao.create(paramMap));
+			result.setResponseStatus(true);
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			result.setResponseCode("");
+			result.setResponseMessage("create error");
+		}
+		return result;
+	}
+
+	@Override
+	public BaseResponseObject update(Map paramMap) {
+		BaseResponseObject result = new BaseResponseObject();
+		result.setResponseStatus(false);
+		try {
+			dao.update(paramMap);
+			result.setResponseStatus(true);
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			result.setResponseCode("");
+			result.setResponseMessage("update error");
+		}
+		return result;
+	}
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public StatDailyVc getById(Long id) {
+		return dao.getById(id);
+	}
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public Page getPageList(Map paramMap) {
+		return dao.getPageList(paramMap);
+	}
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public List<StatDailyVc> getList(Map paramMap) {
+		return dao.getList(paramMap);
+	}
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	@Override
+	public Integer getCount(Map paramMap) {
+		return dao.getCount(paramMap);
+	}
+
+}

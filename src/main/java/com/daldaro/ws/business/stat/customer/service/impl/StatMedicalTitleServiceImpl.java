@@ -1,0 +1,85 @@
+package com.daldaro.ws.business.stat.customer.service.impl;
+
+import com.daldaro.ws.business.stat.customer.dao.StatMedicalTitleDAO;
+import com.daldaro.ws.business.stat.customer.service.StatMedicalTitleService;
+import com.comm.model.StatMedicalTitle;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("statMedicalTitleService")
+@Transactional
+(rollbackFor = Exception.class)
+public class StatMedicalTitleServiceImpl implements StatMedicalTitleService {
+
+	@Autowired
+	StatMedicalTitleDAO dao;
+	@Override
+	public BaseResponseObject create(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		try {
+			responseObject.setResponsePk(dao.create(paramMap));
+			responseObject.setResponseStatus(Boolean.TRUE);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
+		} finally {
+			responseObject.setResponseCode("");
+		}
+		return responseObject;
+	}
+
+	@Override
+	public BaseResponseObject update(Map paramMap) {
+		BaseResponseObject responseObject = new BaseResponseObject();
+		responseObject.setResponseStatus(Boolean.FALSE);
+		try {
+			dao.update(paramMap);
+			responseObject.setResponseStatus(Boolean.TRUE);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
+		}  finally {
+			responseObject.setResponseCode("");
+		}
+		return responseObject;
+	}
+
+	@Override
+	@Transactional
+	(propagation = Propagation.NOT_SUPPORTED)
+	public StatMedicalTitle getById(Long id) {
+		return dao.getById(id);
+	}
+
+	@Override
+	@Transactional
+	(propagation = Propagation.NOT_SUPPORTED)
+	public Page getPageList(Map paramMap) {
+		return dao.getPageList(paramMap);
+	}
+
+	@Override
+	@Transactional
+	(propagation = Propagation.NOT_SUPPORTED)
+	public List<StatMedicalTitle> getList(Map paramMap) {
+		return dao.getList(paramMap);
+	}
+
+	@Override
+	@Transactional
+	(propagation = Propagation.NOT_SUPPORTED)
+	public Integer getCount(Map paramMap) {
+		return dao.getCount(paramMap);
+	}
+
+
+}

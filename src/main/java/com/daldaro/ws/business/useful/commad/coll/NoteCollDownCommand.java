@@ -1,0 +1,49 @@
+package com.daldaro.ws.business.useful.commad.coll;
+
+import com.daldaro.ws.business.customer.collection.dao.CustomerCollectionDAO;
+import com.daldaro.ws.business.customer.note.dao.CustomerNoteDAO;
+import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
+import com.daldaro.ws.business.useful.commad.Command;
+import com.daldaro.ws.business.useful.dao.UsefulDAO;
+import com.comm.model.CustomerTrends;
+import com.comm.util.MapUtil;
+
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service("noteCollDownCommand")
+public class NoteCollDownCommand implements Command {
+	@Autowired
+	CustomerNoteDAO noteDao;
+	@Autowired
+	CustomerCollectionDAO collDao;
+	@Autowired
+	UsefulDAO usefulDAO;
+	@Autowired
+	CustomerTrendsDAO customerTrendsDAO;
+
+	@Override
+	public void execute(Map mParam) {
+		mParam.put("isValid", 0);
+		MapUtil.changeVisitSiteId(mParam);
+		collDao.update(mParam);
+		mParam.put("up", -1);
+		// 更新对应的表的收藏数
+		mParam.put("tableName", "customer_note");
+		mParam.put("fieldName", "collection_num");
+		mParam.put("majorKey", "customer_note_id");
+		usefulDAO.updateNum(mParam);
+		mParam.put("fieldName", "collection_num");
+		// 更新动态的表中的内容
+		mParam.put("op_id", CustomerTrends.OptId.COLLECTION.getValue());
+		customerTrendsDAO.updateNum(mParam);
+	}
+
+	@Override
+	public void executeTrend(Map mParam) {
+
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.daldaro.ws.business.useful.commad.coll;
+
+import com.daldaro.ws.business.cms.video.dao.VideoDAO;
+import com.daldaro.ws.business.customer.collection.dao.CustomerCollectionDAO;
+import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
+import com.daldaro.ws.business.useful.commad.Command;
+import com.daldaro.ws.business.useful.dao.UsefulDAO;
+import com.daldaro.ws.util.DateUtil;
+import com.comm.model.CmsVideo;
+import com.comm.model.CustomerTrends;
+import com.comm.util.MapUtil;
+import com.comm.util.ObjectUtils;
+
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service("videoCollCommand")
+public class VideoCollCommand implements Command {
+	@Autowired
+	VideoDAO videoDao;
+	@Autowired
+	CustomerCollectionDAO collDao;
+	@Autowired
+	UsefulDAO usefulDAO;
+	@Autowired
+	CustomerTrendsDAO customerTrendsDAO;
+
+	@Override
+	public void execute(Map mParam) {
+		long refId=ObjectUtils.isNullOrEmpty(mParam.get("refId"))?0:Long.valueOf(mParam.get("refId").toString());
+
+		CmsVideo video=null;
+		if(refId>0){
+			video=videoDao.getById(refId);
+			if(!ObjectUtils.isNullOrEmpty(video)){
+				mParam.put("refCustomerId", video.getRefCustomerId());
+				mParam.put("refName", video.getVideoName());
+				mParam.put("refUrl", video.getVideoUrl());
+			}
+		}
+		mParam.put("collectionTime", DateUtil.getCurrentTime());
+		MapUtil.changeVisitSiteId(mParam);
+		collDao.create(mParam);
+		mParam.put("up", 1);
+		// 更新对应的表的收藏数
+		mParam.put("tableName", "cms_video");
+		mParam.put("fieldName", "collection_num");
+		mParam.put("majorKey", "video_id");
+		usefulDAO.updateNum(mParam);
+		mParam.put("fieldName", "collection_num");
+		// 更新动态的表中的内容
+		mParam.put("op_id", CustomerTrends.OptId.COLLECTION.getValue());
+		customerTrendsDAO.updateNum(mParam);
+	}
+
+	@Override
+	public void executeTrend(Map mParam) {
+
+	}
+
+}

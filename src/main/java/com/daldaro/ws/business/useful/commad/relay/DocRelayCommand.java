@@ -1,0 +1,63 @@
+package com.daldaro.ws.business.useful.commad.relay;
+
+import com.daldaro.ws.business.cms.doc.dao.DocDAO;
+import com.daldaro.ws.business.customer.reprint.dao.CustomerReprintDAO;
+import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
+import com.daldaro.ws.business.useful.commad.Command;
+import com.daldaro.ws.business.useful.dao.UsefulDAO;
+import com.daldaro.ws.util.DateUtil;
+import com.comm.model.CmsDoc;
+import com.comm.model.CustomerTrends;
+import com.comm.util.MapUtil;
+import com.comm.util.ObjectUtils;
+
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service("docRelayCommand")
+public class DocRelayCommand implements Command {
+
+    @Autowired
+    DocDAO docDao;
+    @Autowired
+    CustomerReprintDAO relayDao;
+    @Autowired
+    UsefulDAO usefulDAO;
+    @Autowired
+    CustomerTrendsDAO customerTrendsDAO;
+
+    @Override
+    public void execute(Map mParam) {
+        long refId = (ObjectUtils.isNullOrEmpty(mParam.get("refId"))) ? 0 : Long.valueOf(mParam.get("refId").toString());
+        CmsDoc doc = null;
+        if (refId > 0) {
+            doc = docDao.getById(refId);
+            if (!ObjectUtils.isNullOrEmpty(doc)) {
+                mParam.put("refName", doc.getDocName());
+                mParam.put("refUrl", doc.getDocUrl());
+            }
+        }
+        mParam.put("reprintTime", DateUtil.getCurrentTime());
+        mParam.put("reprintType", mParam.get("usefulType"));
+        mParam.put("refCustomerId", mParam.get("refCustomerId"));
+        MapUtil.changeVisitSiteId(mParam);
+        relayDao.create(mParam);
+        //db增加转载
+        mParam.put("up", 1);
+        mParam.put("tableName", "cms_doc");
+        mParam.put("fieldName", "reprint_num");
+        mParam.put("majorKey", "doc_id");
+        usefulDAO.updateNum(mParam);
+        //转载量
+        mParam.put("fieldName", "reprint_num");
+        mParam.put("op_id", CustomerTrends.OptId.RELAY.getValue());
+        customerTrendsDAO.updateNum(mParam);
+    }
+
+    @Override
+    public void executeTrend(Map mParam) {
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.daldaro.ws.common.ftp.dao;
+
+public interface AllinPageFtpDAO {
+
+	
+	public void uploadPageByFtp(String photo_upload_path, String ftp_path_key) ;
+	
+	public void uploadFolderByFtp(String path, String uploadPhotoActFolder) ;
+	
+}

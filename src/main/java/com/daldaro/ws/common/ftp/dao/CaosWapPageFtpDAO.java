@@ -1,0 +1,9 @@
+package com.daldaro.ws.common.ftp.dao;
+
+public interface CaosWapPageFtpDAO {
+	
+	public void uploadPageByFtp(String photo_upload_path, String ftp_path_key) ;
+		
+	public void uploadFolderByFtp(String path, String uploadPhotoActFolder) ;
+	
+}
