@@ -239,12 +239,18 @@ import com.daldaro.ws.business.stat.customer.resource.StatResourceBrowseResource
 import com.daldaro.ws.business.vc.resource.ArticleVcResource;
 import com.daldaro.ws.common.apns.resource.ApnsResource;
 import com.daldaro.ws.common.email.resource.EmailResource;
+import com.daldaro.ws.common.pay.resource.AlipayResource;
 import com.daldaro.ws.common.string.resource.StringResource;
 import com.daldaro.ws.common.umeng.android.resource.AndroidNotifyResource;
 import com.daldaro.ws.common.weixin.resource.WeixinInteractResource;
 import com.daldaro.ws.qiniu.resource.QiniuStorageResource;
+import com.daldaro.ws.search.solr.resource.CaseSearchResource;
 import com.daldaro.ws.search.solr.resource.CustomerSearchResource;
+import com.daldaro.ws.search.solr.resource.DocSearchResource;
+import com.daldaro.ws.search.solr.resource.TopicSearchResource;
 import com.daldaro.ws.search.solr.resource.VideoSearchResource;
+import com.daldaro.ws.system.resource.SysMenuResource;
+import com.daldaro.ws.system.resource.SysPrivResource;
 import com.daldaro.ws.util.SpringUtil;
 
 import java.util.HashSet;
@@ -264,6 +270,7 @@ public class EasyRestApplication extends Application{
     	singletons.add((WeixinInteractResource)SpringUtil.getBean("weixinInteractResource"));
     	singletons.add((EmailResource)SpringUtil.getBean("emailResource"));
     	singletons.add((StringResource)SpringUtil.getBean("stringResource"));
+    	singletons.add((AlipayResource)SpringUtil.getBean("alipayResource"));
     	
     	singletons.add((CustomerResource)SpringUtil.getBean("customerResource"));
     	singletons.add((ChannelResource)SpringUtil.getBean("channelResource"));
@@ -464,6 +471,8 @@ public class EasyRestApplication extends Application{
     	
     	//系统版本
     	singletons.add((SystemVersionResource)SpringUtil.getBean("systemVersionResource"));
+    	singletons.add((SysMenuResource)SpringUtil.getBean("sysMenuResource"));
+    	singletons.add((SysPrivResource)SpringUtil.getBean("sysPrivResource"));
     	
     	//认证
     	singletons.add((CustomerAuthAttachmentResource)SpringUtil.getBean("customerAuthAttachmentResource"));
@@ -563,6 +572,9 @@ public class EasyRestApplication extends Application{
         //solr search
         singletons.add((CustomerSearchResource)SpringUtil.getBean("customerSearchResource"));
         singletons.add((VideoSearchResource)SpringUtil.getBean("videoSearchResource"));
+        singletons.add((CaseSearchResource)SpringUtil.getBean("caseSearchResource"));
+        singletons.add((DocSearchResource)SpringUtil.getBean("docSearchResource"));
+        singletons.add((TopicSearchResource)SpringUtil.getBean("topicSearchResource"));
         
         //草稿
         singletons.add((CustomerDraftResource)SpringUtil.getBean("customerDraftResource"));

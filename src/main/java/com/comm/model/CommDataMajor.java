@@ -1,0 +1,22 @@
+package com.comm.model;
+
+import com.comm.util.BaseForm;
+
+import javax.ws.rs.FormParam;
+
+/**
+ * 专业信息
+ */
+public class CommDataMajor extends BaseForm {
+
+	@FormParam(value = "id")
+	private Long id;                       //主键id
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,22 @@
+package com.comm.model;
+
+import com.comm.util.BaseForm;
+
+import javax.ws.rs.FormParam;
+
+/**
+ * 职称信息
+ */
+public class CommDataMedicalTitle extends BaseForm {
+
+	@FormParam(value = "id")
+	private Long id;                       //主键id
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,37 @@
+package com.comm.model;
+
+/**
+ * 属性信息
+ */
+public class CommDataProperty {
+
+	private Long id;                       //主键id
+
+	private Integer treeLevel;             //层级
+
+	private Integer isValid;               //是否有效
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Integer getTreeLevel() {
+		return treeLevel;
+	}
+
+	public void setTreeLevel(Integer treeLevel) {
+		this.treeLevel = treeLevel;
+	}
+
+	public Integer getIsValid() {
+		return isValid;
+	}
+
+	public void setIsValid(Integer isValid) {
+		this.isValid = isValid;
+	}
+}

@@ -1,0 +1,20 @@
+package com.comm.model;
+
+import javax.ws.rs.FormParam;
+
+/**
+ * 会议标签
+ */
+public class ConferenceTag {
+
+	@FormParam(value = "id")
+	private Long id;                                //主键id
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+}

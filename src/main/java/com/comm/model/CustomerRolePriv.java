@@ -1,0 +1,20 @@
+package com.comm.model;
+
+import javax.ws.rs.FormParam;
+
+/**
+ * 会员角色权限
+ */
+public class CustomerRolePriv {
+
+	@FormParam(value = "id")
+	private Long id;                        //主键id
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,97 @@
+package com.comm.model;
+
+/**
+ * 会员观看会议直播日志
+ */
+public class LogConferenceCustomerLive {
+
+	private Long id;                        //主键id
+
+	private Long customerId;                //会员id
+
+	private Long conferenceId;              //会议id
+
+	private String opDate;                  //操作时间
+
+	private String opUsr;                   //操作人
+
+	private String opIp;                    //操作ip
+
+	private String opAddress;               //操作地址
+
+	private Integer opSiteId;               //操作站点id
+
+	private String opDesc;                  //操作描述
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
+	}
+
+	public Long getConferenceId() {
+		return conferenceId;
+	}
+
+	public void setConferenceId(Long conferenceId) {
+		this.conferenceId = conferenceId;
+	}
+
+	public String getOpDate() {
+		return opDate;
+	}
+
+	public void setOpDate(String opDate) {
+		this.opDate = opDate;
+	}
+
+	public String getOpUsr() {
+		return opUsr;
+	}
+
+	public void setOpUsr(String opUsr) {
+		this.opUsr = opUsr;
+	}
+
+	public String getOpIp() {
+		return opIp;
+	}
+
+	public void setOpIp(String opIp) {
+		this.opIp = opIp;
+	}
+
+	public String getOpAddress() {
+		return opAddress;
+	}
+
+	public void setOpAddress(String opAddress) {
+		this.opAddress = opAddress;
+	}
+
+	public Integer getOpSiteId() {
+		return opSiteId;
+	}
+
+	public void setOpSiteId(Integer opSiteId) {
+		this.opSiteId = opSiteId;
+	}
+
+	public String getOpDesc() {
+		return opDesc;
+	}
+
+	public void setOpDesc(String opDesc) {
+		this.opDesc = opDesc;
+	}
+}

@@ -1,0 +1,167 @@
+package com.comm.model;
+
+/**
+ * 客户职业经历日志
+ */
+public class LogCustomerOccupation {
+
+	private Long id;                        //主键id
+
+	private Long customerId;                //客户id
+
+	private String unit;                    //工作单位
+
+	private String department;              //科室
+
+	private String medicalTitle;            //医师职称
+
+	private Integer isDefault;              //是否默认职业（1是 0否）
+
+	private String startTime;               //开始时间
+
+	private String endTime;                 //结束时间
+
+	private Integer isValid;                //是否有效（1有效 0无效）
+
+	private String lastUpdateTime;          //最后更新时间
+
+	private String opDate;                  //操作时间
+
+	private String opUsr;                   //操作人
+
+	private String opIp;                    //操作ip
+
+	private String opAddress;               //操作地址
+
+	private Integer opSiteId;               //操作站点id
+
+	private String opDesc;                  //操作描述
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
+	}
+
+	public String getUnit() {
+		return unit;
+	}
+
+	public void setUnit(String unit) {
+		this.unit = unit;
+	}
+
+	public String getDepartment() {
+		return department;
+	}
+
+	public void setDepartment(String department) {
+		this.department = department;
+	}
+
+	public String getMedicalTitle() {
+		return medicalTitle;
+	}
+
+	public void setMedicalTitle(String medicalTitle) {
+		this.medicalTitle = medicalTitle;
+	}
+
+	public Integer getIsDefault() {
+		return isDefault;
+	}
+
+	public void setIsDefault(Integer isDefault) {
+		this.isDefault = isDefault;
+	}
+
+	public String getStartTime() {
+		return startTime;
+	}
+
+	public void setStartTime(String startTime) {
+		this.startTime = startTime;
+	}
+
+	public String getEndTime() {
+		return endTime;
+	}
+
+	public void setEndTime(String endTime) {
+		this.endTime = endTime;
+	}
+
+	public Integer getIsValid() {
+		return isValid;
+	}
+
+	public void setIsValid(Integer isValid) {
+		this.isValid = isValid;
+	}
+
+	public String getLastUpdateTime() {
+		return lastUpdateTime;
+	}
+
+	public void setLastUpdateTime(String lastUpdateTime) {
+		this.lastUpdateTime = lastUpdateTime;
+	}
+
+	public String getOpDate() {
+		return opDate;
+	}
+
+	public void setOpDate(String opDate) {
+		this.opDate = opDate;
+	}
+
+	public String getOpUsr() {
+		return opUsr;
+	}
+
+	public void setOpUsr(String opUsr) {
+		this.opUsr = opUsr;
+	}
+
+	public String getOpIp() {
+		return opIp;
+	}
+
+	public void setOpIp(String opIp) {
+		this.opIp = opIp;
+	}
+
+	public String getOpAddress() {
+		return opAddress;
+	}
+
+	public void setOpAddress(String opAddress) {
+		this.opAddress = opAddress;
+	}
+
+	public Integer getOpSiteId() {
+		return opSiteId;
+	}
+
+	public void setOpSiteId(Integer opSiteId) {
+		this.opSiteId = opSiteId;
+	}
+
+	public String getOpDesc() {
+		return opDesc;
+	}
+
+	public void setOpDesc(String opDesc) {
+		this.opDesc = opDesc;
+	}
+}

@@ -1,0 +1,127 @@
+package com.comm.model;
+
+/**
+ * 会员社会任职日志
+ */
+public class LogCustomerSocial {
+
+	private Long id;                        //主键id
+
+	private Long customerId;                //会员id
+
+	private String startTime;               //开始时间(yyyy-MM-dd)
+
+	private String endTime;                 //结束时间(yyyy-MM-dd)
+
+	private Integer isValid;                //是否有效
+
+	private Integer sendSiteId;             //来源站点id
+
+	private String opDate;                  //操作时间
+
+	private String opUsr;                   //操作人
+
+	private String opIp;                    //操作ip
+
+	private String opAddress;               //操作地址
+
+	private Integer opSiteId;               //操作站点id
+
+	private String opDesc;                  //操作描述
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
+	}
+
+	public String getStartTime() {
+		return startTime;
+	}
+
+	public void setStartTime(String startTime) {
+		this.startTime = startTime;
+	}
+
+	public String getEndTime() {
+		return endTime;
+	}
+
+	public void setEndTime(String endTime) {
+		this.endTime = endTime;
+	}
+
+	public Integer getIsValid() {
+		return isValid;
+	}
+
+	public void setIsValid(Integer isValid) {
+		this.isValid = isValid;
+	}
+
+	public Integer getSendSiteId() {
+		return sendSiteId;
+	}
+
+	public void setSendSiteId(Integer sendSiteId) {
+		this.sendSiteId = sendSiteId;
+	}
+
+	public String getOpDate() {
+		return opDate;
+	}
+
+	public void setOpDate(String opDate) {
+		this.opDate = opDate;
+	}
+
+	public String getOpUsr() {
+		return opUsr;
+	}
+
+	public void setOpUsr(String opUsr) {
+		this.opUsr = opUsr;
+	}
+
+	public String getOpIp() {
+		return opIp;
+	}
+
+	public void setOpIp(String opIp) {
+		this.opIp = opIp;
+	}
+
+	public String getOpAddress() {
+		return opAddress;
+	}
+
+	public void setOpAddress(String opAddress) {
+		this.opAddress = opAddress;
+	}
+
+	public Integer getOpSiteId() {
+		return opSiteId;
+	}
+
+	public void setOpSiteId(Integer opSiteId) {
+		this.opSiteId = opSiteId;
+	}
+
+	public String getOpDesc() {
+		return opDesc;
+	}
+
+	public void setOpDesc(String opDesc) {
+		this.opDesc = opDesc;
+	}
+}

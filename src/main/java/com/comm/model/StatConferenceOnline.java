@@ -1,0 +1,17 @@
+package com.comm.model;
+
+/**
+ * 会议直播的会员统计
+ */
+public class StatConferenceOnline {
+
+	private Long id;                        //主键
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,17 @@
+package com.comm.model;
+
+/**
+ * 用户基本信息统计（VC）
+ */
+public class StatCustomerBaseinfoVc {
+
+	private Long id;                        //主键
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+}

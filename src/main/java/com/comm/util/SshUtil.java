@@ -1,0 +1,85 @@
+package com.comm.util;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+import org.apache.log4j.Logger;
+
+import com.jcraft.jsch.ChannelExec;
+import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.JSchException;
+import com.jcraft.jsch.Session;
+
+/**
+ * Runs a shell command on the publishing host over SSH (password login), e.g. the gulp build
+ * after a page has been rendered and sent there.
+ * The host, user and password are handed in by the caller; the port is the setting
+ * {@code ssh.port} of resources/config.properties (22 when it is not set).
+ */
+public class SshUtil {
+	private static final Logger logger = Logger.getLogger(SshUtil.class);
+
+	private static final int CONNECT_TIMEOUT = 10000;
+
+	/**
+	 * Runs the command on the host and waits for it to end; the output is logged.
+	 * @throws IllegalStateException when the host cannot be reached or refuses the login
+	 */
+	public static void execute(String hostname, String username, String password, String command) {
+		Session session = null;
+		ChannelExec channel = null;
+		try {
+			session = new JSch().getSession(username, hostname, port());
+			session.setPassword(password);
+			session.setConfig("StrictHostKeyChecking", "no");
+			session.connect(CONNECT_TIMEOUT);
+			channel = (ChannelExec) session.openChannel("exec");
+			channel.setCommand(command);
+			ByteArrayOutputStream err = new ByteArrayOutputStream();
+			channel.setErrStream(err);
+			InputStream in = channel.getInputStream();
+			channel.connect(CONNECT_TIMEOUT);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[4096];
+			for (int n; (n = in.read(buf)) >= 0;) {
+				out.write(buf, 0, n);
+			}
+			while (!channel.isClosed()) {
+				Thread.sleep(50);
+			}
+			int status = channel.getExitStatus();
+			if (status == 0) {
+				logger.info("ssh " + hostname + " [" + command + "]: " + out.toString("UTF-8"));
+			} else {
+				logger.warn("ssh " + hostname + " [" + command + "] exit " + status + ": " + out.toString("UTF-8") + err.toString("UTF-8"));
+			}
+		} catch (JSchException e) {
+			throw new IllegalStateException("ssh " + username + "@" + hostname + " failed", e);
+		} catch (IOException e) {
+			throw new IllegalStateException("ssh " + username + "@" + hostname + " failed", e);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		} finally {
+			if (channel != null) {
+				channel.disconnect();
+			}
+			if (session != null) {
+				session.disconnect();
+			}
+		}
+	}
+
+	/** the setting ssh.port, 22 by default */
+	private static int port() throws IOException {
+		Properties settings = new Properties();
+		InputStream in = SshUtil.class.getClassLoader().getResourceAsStream("resources/config.properties");
+		try {
+			settings.load(in);
+		} finally {
+			in.close();
+		}
+		return Integer.parseInt(settings.getProperty("ssh.port", "22").trim());
+	}
+}

@@ -1,0 +1,14 @@
+package com.daldaro.ws.common.apns.resource;
+
+import javax.ws.rs.Path;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * 苹果推送(APNs) REST接口
+ * EasyRestApplication registers it; the first commit names no endpoint of it, so it has none.
+ */
+@Component("apnsResource")
+@Path("/apns")
+public class ApnsResource {
+}
