@@ -1,9 +1,9 @@
 package com.comm.util;
 
+import com.daldaro.ws.common.pay.util.ConfigUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Properties;
 
 import org.apache.log4j.Logger;
 
@@ -16,7 +16,7 @@ import com.jcraft.jsch.Session;
  * Runs a shell command on the publishing host over SSH (password login), e.g. the gulp build
  * after a page has been rendered and sent there.
  * The host, user and password are handed in by the caller; the port is the setting
- * {@code ssh.port} of resources/config.properties (22 when it is not set).
+ * {@code ssh.port} of the class-path root config.properties (ConfigUtil) (22 when it is not set).
  */
 public class SshUtil {
 	private static final Logger logger = Logger.getLogger(SshUtil.class);
@@ -72,14 +72,8 @@ public class SshUtil {
 	}
 
 	/** the setting ssh.port, 22 by default */
-	private static int port() throws IOException {
-		Properties settings = new Properties();
-		InputStream in = SshUtil.class.getClassLoader().getResourceAsStream("resources/config.properties");
-		try {
-			settings.load(in);
-		} finally {
-			in.close();
-		}
-		return Integer.parseInt(settings.getProperty("ssh.port", "22").trim());
+	private static int port() {
+		String port = ConfigUtil.getValue("ssh.port").trim();
+		return port.length() > 0 ? Integer.parseInt(port) : 22;
 	}
 }

@@ -1,5 +1,6 @@
 package com.comm.util.fastdfs;
 
+import com.daldaro.ws.common.pay.util.ConfigUtil;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,14 +13,13 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Properties;
 
 import javax.imageio.ImageIO;
 
 /**
  * Sends uploaded images to the image store (FastDFS in production) and describes them.
  * The store is reached over HTTP at {@code image.store.host}:{@code image.store.port} of
- * resources/config.properties: {@code POST /upload?group=<case|portrait>&ext=<extension>} with the
+ * the class-path root config.properties (ConfigUtil): {@code POST /upload?group=<case|portrait>&ext=<extension>} with the
  * image bytes as body answers 200 and the stored path (e.g. {@code case/1/abc.jpg}) as plain text.
  */
 public class AllinImageTool {
@@ -71,11 +71,10 @@ public class AllinImageTool {
 
 	/** posts the file to the store and gives back its stored path */
 	private static String upload(File file, String group) throws IOException {
-		Properties settings = settings();
 		String name = file.getName();
 		String ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1);
-		URL url = new URL("http://" + settings.getProperty("image.store.host").trim() + ":"
-				+ settings.getProperty("image.store.port").trim() + "/upload?group=" + group
+		URL url = new URL("http://" + ConfigUtil.getValue("image.store.host").trim() + ":"
+				+ ConfigUtil.getValue("image.store.port").trim() + "/upload?group=" + group
 				+ "&ext=" + URLEncoder.encode(ext, "UTF-8"));
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setConnectTimeout(TIMEOUT);
@@ -113,14 +112,4 @@ public class AllinImageTool {
 		}
 	}
 
-	private static Properties settings() throws IOException {
-		Properties settings = new Properties();
-		InputStream in = AllinImageTool.class.getClassLoader().getResourceAsStream("resources/config.properties");
-		try {
-			settings.load(in);
-		} finally {
-			in.close();
-		}
-		return settings;
-	}
 }

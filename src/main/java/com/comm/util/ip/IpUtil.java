@@ -1,12 +1,12 @@
 package com.comm.util.ip;
 
+import com.daldaro.ws.common.pay.util.ConfigUtil;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Properties;
 
 import org.apache.log4j.Logger;
 import org.codehaus.jackson.JsonNode;
@@ -15,7 +15,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 
 /**
  * IP → location over the IP-location service at {@code ip.location.host}:{@code ip.location.port}
- * of resources/config.properties: {@code GET /location?ip=<ip>} answers 200 and a JSON object with
+ * of the class-path root config.properties (ConfigUtil): {@code GET /location?ip=<ip>} answers 200 and a JSON object with
  * the fields of {@link Location} (countryCode, countryName, region, city, postalCode, latitude,
  * longitude, dma_code, area_code, metro_code) plus org and timeZone; 404 when the address is unknown.
  * An unknown address, or a service that cannot be reached, gives null (logged).
@@ -60,15 +60,8 @@ public class IpUtil {
 	/** asks the service; null when the address is unknown or the service fails */
 	private static JsonNode lookup(String ip) {
 		try {
-			Properties settings = new Properties();
-			InputStream in = IpUtil.class.getClassLoader().getResourceAsStream("resources/config.properties");
-			try {
-				settings.load(in);
-			} finally {
-				in.close();
-			}
-			URL url = new URL("http://" + settings.getProperty("ip.location.host").trim() + ":"
-					+ settings.getProperty("ip.location.port").trim() + "/location?ip=" + URLEncoder.encode(ip.trim(), "UTF-8"));
+			URL url = new URL("http://" + ConfigUtil.getValue("ip.location.host").trim() + ":"
+					+ ConfigUtil.getValue("ip.location.port").trim() + "/location?ip=" + URLEncoder.encode(ip.trim(), "UTF-8"));
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(TIMEOUT);
 			conn.setReadTimeout(TIMEOUT);

@@ -1,0 +1,48 @@
+package com.daldaro.ws.business.comm.data.department.dao.impl.ibatis;
+
+import com.comm.model.CommDataDepartment;
+import com.comm.util.generic.dao.impl.GenericDAOIbatisImpl;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.comm.data.department.dao.CommDataDepartmentDAO;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+/**
+ * comm_data_department 表的 ibatis dao 实现
+ */
+@Repository("commDataDepartmentDAO")
+public class CommDataDepartmentDAOImplIbatis extends GenericDAOIbatisImpl<CommDataDepartment> implements CommDataDepartmentDAO {
+	/** ibatis命名空间前缀 */
+	private static String IBATIS_NS_PREFIX = "comm_data_department.";
+
+	@Override
+	public Long create(Map paramMap) {
+		return create(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void update(Map paramMap) {
+		update(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public CommDataDepartment getById(Long id) {
+		return getById(IBATIS_NS_PREFIX, id);
+	}
+
+	@Override
+	public Page getPageList(Map paramMap) {
+		return getPageList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public List<CommDataDepartment> getList(Map paramMap) {
+		return getList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public int getCount(Map paramMap) {
+		return getCount(IBATIS_NS_PREFIX, paramMap);
+	}
+}

@@ -1,0 +1,53 @@
+package com.daldaro.ws.business.customer.remind.dao.impl.ibatis;
+
+import com.comm.model.CustomerRemind;
+import com.comm.util.generic.dao.impl.GenericDAOIbatisImpl;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.customer.remind.dao.CustomerRemindDAO;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+/**
+ * customer_remind 表的 ibatis dao 实现
+ */
+@Repository("customerRemindDAO")
+public class CustomerRemindDAOImplIbatis extends GenericDAOIbatisImpl<CustomerRemind> implements CustomerRemindDAO {
+	/** ibatis命名空间前缀 */
+	private static String IBATIS_NS_PREFIX = "customer_remind.";
+
+	@Override
+	public Long create(Map paramMap) {
+		return create(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void update(Map paramMap) {
+		update(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public CustomerRemind getById(Long id) {
+		return getById(IBATIS_NS_PREFIX, id);
+	}
+
+	@Override
+	public Page getPageList(Map paramMap) {
+		return getPageList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public List<CustomerRemind> getList(Map paramMap) {
+		return getList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public int getCount(Map paramMap) {
+		return getCount(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void delete(Map paramMap) {
+		delete(IBATIS_NS_PREFIX, paramMap);
+	}
+}

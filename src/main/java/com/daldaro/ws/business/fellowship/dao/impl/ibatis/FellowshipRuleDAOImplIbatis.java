@@ -1,0 +1,53 @@
+package com.daldaro.ws.business.fellowship.dao.impl.ibatis;
+
+import com.comm.model.FellowshipRule;
+import com.comm.util.generic.dao.impl.GenericDAOIbatisImpl;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.fellowship.dao.FellowshipRuleDAO;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+/**
+ * fellowship_rule 表的 ibatis dao 实现
+ */
+@Repository("fellowshipRuleDAO")
+public class FellowshipRuleDAOImplIbatis extends GenericDAOIbatisImpl<FellowshipRule> implements FellowshipRuleDAO {
+	/** ibatis命名空间前缀 */
+	private static String IBATIS_NS_PREFIX = "fellowship_rule.";
+
+	@Override
+	public Long create(Map paramMap) {
+		return create(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void delete(Map paramMap) {
+		delete(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void update(Map paramMap) {
+		update(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public FellowshipRule getById(Long id) {
+		return getById(IBATIS_NS_PREFIX, id);
+	}
+
+	@Override
+	public Page getPageList(Map paramMap) {
+		return getPageList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public List<FellowshipRule> getList(Map paramMap) {
+		return getList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public int getCount(Map paramMap) {
+		return getCount(IBATIS_NS_PREFIX, paramMap);
+	}
+}

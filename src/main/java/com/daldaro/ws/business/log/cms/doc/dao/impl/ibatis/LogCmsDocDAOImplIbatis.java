@@ -1,0 +1,48 @@
+package com.daldaro.ws.business.log.cms.doc.dao.impl.ibatis;
+
+import com.comm.model.LogCmsDoc;
+import com.comm.util.generic.dao.impl.GenericDAOIbatisImpl;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.log.cms.doc.dao.LogCmsDocDAO;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+/**
+ * log_cms_doc 表的 ibatis dao 实现
+ */
+@Repository("logCmsDocDAO")
+public class LogCmsDocDAOImplIbatis extends GenericDAOIbatisImpl<LogCmsDoc> implements LogCmsDocDAO {
+	/** ibatis命名空间前缀 */
+	private static String IBATIS_NS_PREFIX = "log_cms_doc.";
+
+	@Override
+	public Long create(Map map) {
+		return create(IBATIS_NS_PREFIX, map);
+	}
+
+	@Override
+	public void update(Map map) {
+		update(IBATIS_NS_PREFIX, map);
+	}
+
+	@Override
+	public LogCmsDoc getById(Long id) {
+		return getById(IBATIS_NS_PREFIX, id);
+	}
+
+	@Override
+	public Page getPageList(Map map) {
+		return getPageList(IBATIS_NS_PREFIX, map);
+	}
+
+	@Override
+	public List<LogCmsDoc> getList(Map map) {
+		return getList(IBATIS_NS_PREFIX, map);
+	}
+
+	@Override
+	public int getCount(Map map) {
+		return getCount(IBATIS_NS_PREFIX, map);
+	}
+}

@@ -1,0 +1,48 @@
+package com.daldaro.ws.business.log.cms.video.dao.impl.ibatis;
+
+import com.comm.model.LogCmsVideoTag;
+import com.comm.util.generic.dao.impl.GenericDAOIbatisImpl;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.log.cms.video.dao.LogCmsVideoTagDAO;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+/**
+ * log_cms_video_tag 表的 ibatis dao 实现
+ */
+@Repository("logCmsVideoTagDAO")
+public class LogCmsVideoTagDAOImplIbatis extends GenericDAOIbatisImpl<LogCmsVideoTag> implements LogCmsVideoTagDAO {
+	/** ibatis命名空间前缀 */
+	private static String IBATIS_NS_PREFIX = "log_cms_video_tag.";
+
+	@Override
+	public Long create(Map param) {
+		return create(IBATIS_NS_PREFIX, param);
+	}
+
+	@Override
+	public void update(Map param) {
+		update(IBATIS_NS_PREFIX, param);
+	}
+
+	@Override
+	public LogCmsVideoTag getById(Long id) {
+		return getById(IBATIS_NS_PREFIX, id);
+	}
+
+	@Override
+	public Page getPageList(Map param) {
+		return getPageList(IBATIS_NS_PREFIX, param);
+	}
+
+	@Override
+	public List<LogCmsVideoTag> getList(Map param) {
+		return getList(IBATIS_NS_PREFIX, param);
+	}
+
+	@Override
+	public int getCount(Map param) {
+		return getCount(IBATIS_NS_PREFIX, param);
+	}
+}

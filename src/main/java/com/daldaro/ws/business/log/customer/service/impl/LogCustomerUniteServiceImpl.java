@@ -1,0 +1,106 @@
+package com.daldaro.ws.business.log.customer.service.impl;
+
+import com.daldaro.ws.business.log.customer.dao.LogCustomerUniteDAO;
+import com.daldaro.ws.business.log.customer.service.LogCustomerUniteService;
+import com.comm.model.LogCustomerUnite;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.page.Page;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * <p>Title:会员统一账号日志信息接口实现</p>
+ */
+@Service("logCustomerUniteService")
+@Transactional(rollbackFor = Exception.class)
+public class LogCustomerUniteServiceImpl implements LogCustomerUniteService {
+    @Autowired
+    LogCustomerUniteDAO dao;
+
+    /**
+     * 新增
+     *
+     * @param paramMap
+     * @return BaseResponseObject:responseStatus(true/false) responseCode() responseMessage() responsePk(主键)
+     */
+    @Override
+    public BaseResponseObject create(Map paramMap) {
+        BaseResponseObject responseObject = new BaseResponseObject();
+        responseObject.setResponseStatus(false);
+        try {
+                responseObject.setResponsePk(dao.create(paramMap));
+                responseObject.setResponseStatus(true);
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        } finally {
+            responseObject.setResponseCode("");
+            responseObject.setResponseMessage("create error");
+        }
+        return responseObject;
+    }
+
+    /**
+     * 更新
+     *
+     * @param paramMap
+     * @return BaseResponseObject
+     */
+    @Override
+    public BaseResponseObject update(Map paramMap) {
+        BaseResponseObject responseObject = new BaseResponseObject();
+        responseObject.setResponseStatus(false);
+        try {
+            dao.update(paramMap);
+            responseObject.setResponseStatus(true);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        } finally {
+            responseObject.setResponseCode("");
+            responseObject.setResponseMessage("update error");
+        }
+        return responseObject;
+    }
+
+    /**
+     * 按主键查询，不在事务中执行
+     *
+     * @param id
+     * @return LogCustomerUnite对象
+     */
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public LogCustomerUnite getById(Long id) {
+        return dao.getById(id);
+    }
+
+    /**
+     * 描述：分页查询
+     *
+     * @param paramMap 查询条件
+     * @return
+     */
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public Page getPageList(Map paramMap) {
+        return dao.getPageList(paramMap);
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public List<LogCustomerUnite> getList(Map paramMap) {
+        return dao.getList(paramMap);
+    }
+
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public Integer getCount(Map paramMap) {
+        return dao.getCount(paramMap);
+    }
+}

@@ -1,0 +1,48 @@
+package com.daldaro.ws.business.log.fellowship.dao.impl.ibatis;
+
+import com.comm.model.LogFellowshipAttachment;
+import com.comm.util.generic.dao.impl.GenericDAOIbatisImpl;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.log.fellowship.dao.LogFellowshipAttachmentDAO;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+/**
+ * log_fellowship_attachment 表的 ibatis dao 实现
+ */
+@Repository("logFellowshipAttachmentDAO")
+public class LogFellowshipAttachmentDAOImplIbatis extends GenericDAOIbatisImpl<LogFellowshipAttachment> implements LogFellowshipAttachmentDAO {
+	/** ibatis命名空间前缀 */
+	private static String IBATIS_NS_PREFIX = "log_fellowship_attachment.";
+
+	@Override
+	public Long create(Map paramMap) {
+		return create(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void update(Map paramMap) {
+		update(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public LogFellowshipAttachment getById(Long id) {
+		return getById(IBATIS_NS_PREFIX, id);
+	}
+
+	@Override
+	public Page getPageList(Map paramMap) {
+		return getPageList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public List<LogFellowshipAttachment> getList(Map paramMap) {
+		return getList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public int getCount(Map paramMap) {
+		return getCount(IBATIS_NS_PREFIX, paramMap);
+	}
+}

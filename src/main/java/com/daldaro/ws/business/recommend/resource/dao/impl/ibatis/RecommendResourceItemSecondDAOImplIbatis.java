@@ -1,0 +1,58 @@
+package com.daldaro.ws.business.recommend.resource.dao.impl.ibatis;
+
+import com.comm.model.RecommendResourceItemSecond;
+import com.comm.util.generic.dao.impl.GenericDAOIbatisImpl;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.recommend.resource.dao.RecommendResourceItemSecondDAO;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+/**
+ * recommend_resource_item_second 表的 ibatis dao 实现
+ */
+@Repository("recommendResourceItemSecondDAO")
+public class RecommendResourceItemSecondDAOImplIbatis extends GenericDAOIbatisImpl<RecommendResourceItemSecond> implements RecommendResourceItemSecondDAO {
+	/** ibatis命名空间前缀 */
+	private static String IBATIS_NS_PREFIX = "recommend_resource_item_second.";
+
+	@Override
+	public Long create(Map paramMap) {
+		return create(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void update(Map paramMap) {
+		update(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void delete(Map paramMap) {
+		delete(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void truncate() {
+		truncate(IBATIS_NS_PREFIX);
+	}
+
+	@Override
+	public RecommendResourceItemSecond getById(Long id) {
+		return getById(IBATIS_NS_PREFIX, id);
+	}
+
+	@Override
+	public Page getPageList(Map paramMap) {
+		return getPageList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public List<RecommendResourceItemSecond> getList(Map paramMap) {
+		return getList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public int getCount(Map paramMap) {
+		return getCount(IBATIS_NS_PREFIX, paramMap);
+	}
+}

@@ -1,0 +1,48 @@
+package com.daldaro.ws.business.stat.customer.dao.impl.ibatis;
+
+import com.comm.model.StatCustomerBrowse;
+import com.comm.util.generic.dao.impl.GenericDAOIbatisImpl;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.stat.customer.dao.StatCustomerBrowseDAO;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Repository;
+
+/**
+ * stat_customer_browse 表的 ibatis dao 实现
+ */
+@Repository("statCustomerBrowseDAO")
+public class StatCustomerBrowseDAOImplIbatis extends GenericDAOIbatisImpl<StatCustomerBrowse> implements StatCustomerBrowseDAO {
+	/** ibatis命名空间前缀 */
+	private static String IBATIS_NS_PREFIX = "stat_customer_browse.";
+
+	@Override
+	public Long create(Map paramMap) {
+		return create(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public void update(Map paramMap) {
+		update(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public StatCustomerBrowse getById(Long id) {
+		return getById(IBATIS_NS_PREFIX, id);
+	}
+
+	@Override
+	public Page getPageList(Map paramMap) {
+		return getPageList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public List<StatCustomerBrowse> getList(Map paramMap) {
+		return getList(IBATIS_NS_PREFIX, paramMap);
+	}
+
+	@Override
+	public int getCount(Map paramMap) {
+		return getCount(IBATIS_NS_PREFIX, paramMap);
+	}
+}

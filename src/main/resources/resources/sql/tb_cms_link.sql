@@ -1,0 +1,6 @@
+CREATE TABLE tb_cms_link (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	link_name VARCHAR(200),
+	link_url VARCHAR(500),
+	is_valid INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;
