@@ -19,6 +19,9 @@ public class Conference {
 	@FormParam(value = "isValid")
 	private Integer isValid;                        //是否有效（1有效 0无效）
 
+	@FormParam(value = "conName")
+	private String conName;         //会议名称
+
 	public Long getId() {
 		return id;
 	}
@@ -49,5 +52,13 @@ public class Conference {
 
 	public void setIsValid(Integer isValid) {
 		this.isValid = isValid;
+	}
+
+	public String getConName() {
+		return conName;
+	}
+
+	public void setConName(String conName) {
+		this.conName = conName;
 	}
 }

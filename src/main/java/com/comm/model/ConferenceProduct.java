@@ -10,11 +10,44 @@ public class ConferenceProduct {
 	@FormParam(value = "id")
 	private Long id;                                //主键id
 
+	@FormParam(value = "conId")
+	private Long conId;             //会议id
+
+	@FormParam(value = "productName")
+	private String productName;     //产品名称
+
+	@FormParam(value = "isValid")
+	private Integer isValid;        //是否有效（1有效 0无效）
+
 	public Long getId() {
 		return id;
 	}
 
 	public void setId(Long id) {
 		this.id = id;
+	}
+
+	public Long getConId() {
+		return conId;
+	}
+
+	public void setConId(Long conId) {
+		this.conId = conId;
+	}
+
+	public String getProductName() {
+		return productName;
+	}
+
+	public void setProductName(String productName) {
+		this.productName = productName;
+	}
+
+	public Integer getIsValid() {
+		return isValid;
+	}
+
+	public void setIsValid(Integer isValid) {
+		this.isValid = isValid;
 	}
 }

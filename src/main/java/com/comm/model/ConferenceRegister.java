@@ -97,6 +97,12 @@ public class ConferenceRegister {
 	@FormParam(value = "isValid")
 	private Integer isValid;                        //是否有效（1有效 0无效）
 
+	@FormParam(value = "isPay")
+	private Integer isPay;          //是否已支付（1已支付 0未支付）
+
+	@FormParam(value = "payTime")
+	private String payTime;         //支付时间
+
 	public Long getId() {
 		return id;
 	}
@@ -335,5 +341,21 @@ public class ConferenceRegister {
 
 	public void setIsValid(Integer isValid) {
 		this.isValid = isValid;
+	}
+
+	public Integer getIsPay() {
+		return isPay;
+	}
+
+	public void setIsPay(Integer isPay) {
+		this.isPay = isPay;
+	}
+
+	public String getPayTime() {
+		return payTime;
+	}
+
+	public void setPayTime(String payTime) {
+		this.payTime = payTime;
 	}
 }

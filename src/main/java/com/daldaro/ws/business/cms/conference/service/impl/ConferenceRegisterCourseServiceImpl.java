@@ -157,6 +157,7 @@ public class ConferenceRegisterCourseServiceImpl implements ConferenceRegisterCo
 				Map paramMap = new HashMap();
 				paramMap.put("siteId", siteId);
 				paramMap.put("userId", userId);
+				paramMap.put("courseId", courseId);
 				paramMap.put("courseName", course.getCourseName());
 				paramMap.put("startTime", course.getStartTime());
 				paramMap.put("endTime", course.getEndTime());
@@ -263,10 +264,13 @@ public class ConferenceRegisterCourseServiceImpl implements ConferenceRegisterCo
 						oldCourse = conferenceCourseDAO.getById(courseId);
 						oldReQuantity = oldCourse.getRemainQuantity() + 1;
 						oldSeQuantity = oldCourse.getSelectQuantity() - 1;
+						oldQuQuantity = oldCourse.getQueueQuantity();
 						resObj.setResponseCode("success");
 					} else if ("2".equals(crc.getSelectStatus().toString())){
 						//取消候补列表的中人数
 						oldCourse = conferenceCourseDAO.getById(courseId);
+						oldReQuantity = oldCourse.getRemainQuantity();
+						oldSeQuantity = oldCourse.getSelectQuantity();
 						oldQuQuantity = oldCourse.getQueueQuantity() - 1;
 						resObj.setResponseCode("success");
 					} else if ("1".equals(crc.getSelectStatus().toString())) {

@@ -1,0 +1,6 @@
+CREATE TABLE conference_event (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	con_id BIGINT,
+	event_name VARCHAR(200),
+	is_valid INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;

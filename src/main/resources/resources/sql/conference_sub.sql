@@ -1,0 +1,20 @@
+CREATE TABLE conference_sub (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	con_id BIGINT,
+	con_sub_name VARCHAR(200),
+	con_sub_place VARCHAR(200),
+	con_sub_intro TEXT,
+	con_host VARCHAR(200),
+	start_time DATETIME,
+	end_time DATETIME,
+	sort_id INT DEFAULT 0,
+	is_valid INT DEFAULT 1,
+	live_id VARCHAR(100),
+	play_back_id VARCHAR(100),
+	is_online INT,
+	authority INT,
+	authcode VARCHAR(100),
+	con_sub_type INT,
+	con_sub_pic_url VARCHAR(500),
+	con_sub_web_url VARCHAR(500)
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,6 @@
+CREATE TABLE conference_tag (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	con_id BIGINT,
+	tag_name VARCHAR(200),
+	is_valid INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;
