@@ -20,7 +20,7 @@ public class Conference {
 	private Integer isValid;                        //是否有效（1有效 0无效）
 
 	@FormParam(value = "conName")
-	private String conName;         //会议名称
+	private String conName;                         //会议名称
 
 	public Long getId() {
 		return id;

@@ -11,22 +11,22 @@ public class ConferenceAgenda {
 	private Long id;                                //主键id
 
 	@FormParam(value = "conId")
-	private Long conId;             //会议id
+	private Long conId;                             //会议id
 
 	@FormParam(value = "conSubId")
-	private Long conSubId;          //分会场id
+	private Long conSubId;                          //分会场id
 
 	@FormParam(value = "agendaName")
-	private String agendaName;      //议程名称
+	private String agendaName;                      //议程名称
 
 	@FormParam(value = "videoId")
-	private Long videoId;           //议程视频id
+	private Long videoId;                           //议程视频id
 
 	@FormParam(value = "sortId")
-	private Integer sortId;         //排序
+	private Integer sortId;                         //排序
 
 	@FormParam(value = "isValid")
-	private Integer isValid;        //是否有效（1有效 0无效）
+	private Integer isValid;                        //是否有效（1有效 0无效）
 
 	public Long getId() {
 		return id;

@@ -11,16 +11,16 @@ public class ConferenceCourseAgenda {
 	private Long id;                                //主键id
 
 	@FormParam(value = "courseId")
-	private Long courseId;          //课程id
+	private Long courseId;                          //课程id
 
 	@FormParam(value = "agendaName")
-	private String agendaName;      //日程名称
+	private String agendaName;                      //日程名称
 
 	@FormParam(value = "sortId")
-	private Integer sortId;         //排序
+	private Integer sortId;                         //排序
 
 	@FormParam(value = "isValid")
-	private Integer isValid;        //是否有效（1有效 0无效）
+	private Integer isValid;                        //是否有效（1有效 0无效）
 
 	public Long getId() {
 		return id;

@@ -11,13 +11,13 @@ public class ConferenceEvent {
 	private Long id;                                //主键id
 
 	@FormParam(value = "conId")
-	private Long conId;             //会议id
+	private Long conId;                             //会议id
 
 	@FormParam(value = "eventName")
-	private String eventName;       //事件名称
+	private String eventName;                       //事件名称
 
 	@FormParam(value = "isValid")
-	private Integer isValid;        //是否有效（1有效 0无效）
+	private Integer isValid;                        //是否有效（1有效 0无效）
 
 	public Long getId() {
 		return id;

@@ -11,19 +11,19 @@ public class ConferenceMenuRecommend {
 	private Long id;                                //主键id
 
 	@FormParam(value = "menuId")
-	private Long menuId;            //会议菜单id
+	private Long menuId;                            //会议菜单id
 
 	@FormParam(value = "recommendName")
-	private String recommendName;   //推荐名称
+	private String recommendName;                   //推荐名称
 
 	@FormParam(value = "recommendUrl")
-	private String recommendUrl;    //推荐地址
+	private String recommendUrl;                    //推荐地址
 
 	@FormParam(value = "sortId")
-	private Integer sortId;         //排序
+	private Integer sortId;                         //排序
 
 	@FormParam(value = "isValid")
-	private Integer isValid;        //是否有效（1有效 0无效）
+	private Integer isValid;                        //是否有效（1有效 0无效）
 
 	public Long getId() {
 		return id;

@@ -98,10 +98,10 @@ public class ConferenceRegister {
 	private Integer isValid;                        //是否有效（1有效 0无效）
 
 	@FormParam(value = "isPay")
-	private Integer isPay;          //是否已支付（1已支付 0未支付）
+	private Integer isPay;                          //是否已支付（1已支付 0未支付）
 
 	@FormParam(value = "payTime")
-	private String payTime;         //支付时间
+	private String payTime;                         //支付时间
 
 	public Long getId() {
 		return id;
