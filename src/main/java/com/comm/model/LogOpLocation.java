@@ -39,6 +39,12 @@ public class LogOpLocation {
 
 	private String createTime;              //创建时间
 
+	private String opDesc;                  //操作描述
+
+	private String opTable;                 //操作的表
+
+	private Long opTableId;                 //操作的表记录id
+
 	public Long getId() {
 		return id;
 	}
@@ -173,5 +179,29 @@ public class LogOpLocation {
 
 	public void setCreateTime(String createTime) {
 		this.createTime = createTime;
+	}
+
+	public String getOpDesc() {
+		return opDesc;
+	}
+
+	public void setOpDesc(String opDesc) {
+		this.opDesc = opDesc;
+	}
+
+	public String getOpTable() {
+		return opTable;
+	}
+
+	public void setOpTable(String opTable) {
+		this.opTable = opTable;
+	}
+
+	public Long getOpTableId() {
+		return opTableId;
+	}
+
+	public void setOpTableId(Long opTableId) {
+		this.opTableId = opTableId;
 	}
 }

@@ -1,0 +1,23 @@
+CREATE TABLE log_case_attachment (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	case_id BIGINT,
+	case_category_id BIGINT,
+	case_att_type INT,
+	case_att_name VARCHAR(500),
+	case_att_format VARCHAR(500),
+	case_att_size VARCHAR(500),
+	case_att_width VARCHAR(500),
+	case_att_height VARCHAR(500),
+	dyna_width VARCHAR(500),
+	dyna_height VARCHAR(500),
+	case_att_url VARCHAR(500),
+	sort_id INT,
+	is_valid INT DEFAULT 1,
+	upload_time DATETIME,
+	op_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_usr VARCHAR(500),
+	op_ip VARCHAR(500),
+	op_address VARCHAR(500),
+	op_site_id INT,
+	op_desc VARCHAR(500)
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,18 @@
+CREATE TABLE log_case_supplement (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	case_id BIGINT,
+	treatment_record TEXT,
+	operation_name VARCHAR(500),
+	product_info TEXT,
+	auxiliary_info TEXT,
+	diagnosis_info TEXT,
+	past_history TEXT,
+	family_history TEXT,
+	is_valid INT DEFAULT 1,
+	op_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_usr VARCHAR(500),
+	op_ip VARCHAR(500),
+	op_address VARCHAR(500),
+	op_site_id INT,
+	op_desc VARCHAR(500)
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,22 @@
+CREATE TABLE log_cms_video_attachment (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	video_id BIGINT,
+	video_att_type INT,
+	video_att_size VARCHAR(500),
+	video_att_format VARCHAR(500),
+	video_att_spec VARCHAR(500),
+	video_att_height VARCHAR(500),
+	video_att_width VARCHAR(500),
+	video_att_url VARCHAR(500),
+	upload_time DATETIME,
+	sort_id INT,
+	is_valid INT DEFAULT 1,
+	send_site_id INT,
+	is_download INT,
+	op_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_usr VARCHAR(500),
+	op_ip VARCHAR(500),
+	op_address VARCHAR(500),
+	op_site_id INT,
+	op_desc VARCHAR(500)
+) DEFAULT CHARSET=utf8mb4;

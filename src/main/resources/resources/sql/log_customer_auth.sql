@@ -1,0 +1,21 @@
+CREATE TABLE log_customer_auth (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	customer_id BIGINT,
+	last_name VARCHAR(500),
+	first_name VARCHAR(500),
+	company VARCHAR(500),
+	department VARCHAR(500),
+	social_title VARCHAR(500),
+	medical_title VARCHAR(500),
+	areas_expertise VARCHAR(500),
+	clinical_time VARCHAR(500),
+	supplement TEXT,
+	auth_date DATETIME,
+	state INT,
+	op_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_usr VARCHAR(500),
+	op_ip VARCHAR(500),
+	op_address VARCHAR(500),
+	op_site_id INT,
+	op_desc VARCHAR(500)
+) DEFAULT CHARSET=utf8mb4;

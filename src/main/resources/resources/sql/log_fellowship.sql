@@ -1,0 +1,17 @@
+CREATE TABLE log_fellowship (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	fellowship_id BIGINT,
+	fellowship_name VARCHAR(500),
+	fellowship_summary TEXT,
+	start_time DATETIME,
+	end_time DATETIME,
+	state INT,
+	create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+	is_valid INT DEFAULT 1,
+	op_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_usr VARCHAR(500),
+	op_ip VARCHAR(500),
+	op_address VARCHAR(500),
+	op_site_id INT,
+	op_desc VARCHAR(500)
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,22 @@
+CREATE TABLE log_op_location (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	op_ip VARCHAR(500),
+	op_advice VARCHAR(500),
+	send_site_id INT,
+	country_code VARCHAR(500),
+	country_name VARCHAR(500),
+	region VARCHAR(500),
+	city VARCHAR(500),
+	postal_code VARCHAR(500),
+	latitude DOUBLE,
+	longitude DOUBLE,
+	dma_code INT,
+	area_code INT,
+	metro_code INT,
+	ip_org VARCHAR(500),
+	time_zone VARCHAR(500),
+	create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_desc VARCHAR(500),
+	op_table VARCHAR(500),
+	op_table_id BIGINT
+) DEFAULT CHARSET=utf8mb4;
