@@ -12,11 +12,33 @@ public class CommDataCertificate extends BaseForm {
 	@FormParam(value = "id")
 	private Long id;                       //主键id
 
+	@FormParam(value = "certificateName")
+	private String certificateName;           //证书名称
+
+	@FormParam(value = "isValid")
+	private Integer isValid;                  //是否有效
+
 	public Long getId() {
 		return id;
 	}
 
 	public void setId(Long id) {
 		this.id = id;
+	}
+
+	public String getCertificateName() {
+		return certificateName;
+	}
+
+	public void setCertificateName(String certificateName) {
+		this.certificateName = certificateName;
+	}
+
+	public Integer getIsValid() {
+		return isValid;
+	}
+
+	public void setIsValid(Integer isValid) {
+		this.isValid = isValid;
 	}
 }

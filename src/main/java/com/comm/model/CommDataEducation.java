@@ -12,11 +12,33 @@ public class CommDataEducation extends BaseForm {
 	@FormParam(value = "id")
 	private Long id;                       //主键id
 
+	@FormParam(value = "educationName")
+	private String educationName;             //学历名称
+
+	@FormParam(value = "isValid")
+	private Integer isValid;                  //是否有效
+
 	public Long getId() {
 		return id;
 	}
 
 	public void setId(Long id) {
 		this.id = id;
+	}
+
+	public String getEducationName() {
+		return educationName;
+	}
+
+	public void setEducationName(String educationName) {
+		this.educationName = educationName;
+	}
+
+	public Integer getIsValid() {
+		return isValid;
+	}
+
+	public void setIsValid(Integer isValid) {
+		this.isValid = isValid;
 	}
 }

@@ -12,11 +12,33 @@ public class CommDataMajor extends BaseForm {
 	@FormParam(value = "id")
 	private Long id;                       //主键id
 
+	@FormParam(value = "majorName")
+	private String majorName;                 //专业名称
+
+	@FormParam(value = "isValid")
+	private Integer isValid;                  //是否有效
+
 	public Long getId() {
 		return id;
 	}
 
 	public void setId(Long id) {
 		this.id = id;
+	}
+
+	public String getMajorName() {
+		return majorName;
+	}
+
+	public void setMajorName(String majorName) {
+		this.majorName = majorName;
+	}
+
+	public Integer getIsValid() {
+		return isValid;
+	}
+
+	public void setIsValid(Integer isValid) {
+		this.isValid = isValid;
 	}
 }

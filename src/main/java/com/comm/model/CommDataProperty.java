@@ -11,6 +11,10 @@ public class CommDataProperty {
 
 	private Integer isValid;               //是否有效
 
+	private String propertyName;              //属性名称
+
+	private Long parentId;                    //父id
+
 	public Long getId() {
 		return id;
 	}
@@ -33,5 +37,21 @@ public class CommDataProperty {
 
 	public void setIsValid(Integer isValid) {
 		this.isValid = isValid;
+	}
+
+	public String getPropertyName() {
+		return propertyName;
+	}
+
+	public void setPropertyName(String propertyName) {
+		this.propertyName = propertyName;
+	}
+
+	public Long getParentId() {
+		return parentId;
+	}
+
+	public void setParentId(Long parentId) {
+		this.parentId = parentId;
 	}
 }

@@ -13,6 +13,12 @@ public class CommDataRoleConfig {
 	@FormParam(value = "siteId")
 	private Integer siteId;                         //站点id
 
+	@FormParam(value = "roleName")
+	private String roleName;                  //角色名称
+
+	@FormParam(value = "isValid")
+	private Integer isValid;                  //是否有效
+
 	public Long getId() {
 		return id;
 	}
@@ -27,5 +33,21 @@ public class CommDataRoleConfig {
 
 	public void setSiteId(Integer siteId) {
 		this.siteId = siteId;
+	}
+
+	public String getRoleName() {
+		return roleName;
+	}
+
+	public void setRoleName(String roleName) {
+		this.roleName = roleName;
+	}
+
+	public Integer getIsValid() {
+		return isValid;
+	}
+
+	public void setIsValid(Integer isValid) {
+		this.isValid = isValid;
 	}
 }

@@ -18,12 +18,14 @@ import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.MediaType;
 
 import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 @Component("commActivityPropertyResource")
 @Path("/comm/activity/property")
 public class CommActivityPropertyResource {
     private static final Logger logger = Logger.getLogger(CommActivityPropertyResource.class);
+    @Autowired
     CommActivityPropertyService service;
     
     @POST

@@ -40,6 +40,7 @@ public class CommDataWechatTokenImpl implements CommDataWechatTokenService{
 		try {
 			Long id = commDataWechatTokenDAO.create(paramMap);
 			resObj.setResponsePk(id);
+			resObj.setResponseStatus(Boolean.TRUE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
