@@ -1,0 +1,81 @@
+package com.daldaro.ws.business.comm.data.logo.url;
+
+import com.comm.model.CommDataLogoUrl;
+import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.comm.data.logo.url.resource.CommDataLogoUrlResource;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * /comm/data/logo/url: create (replacing the owner's earlier logo), read back, update, list with paging, count;
+ * an uploaded logo through the image store; a logo without owner is refused.
+ */
+public class LogoUrlResourcesTest extends BaseInterfaceTest {
+
+	/** a 4x4 red PNG */
+	static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==";
+
+	@Autowired
+	CommDataLogoUrlResource resource;
+
+	private Map logo(long refId, String url) {
+		Map logo = new HashMap();
+		logo.put("refId", refId);
+		logo.put("uploadType", "0");
+		logo.put("logoType", 10);
+		logo.put("logoUrl", url);
+		return logo;
+	}
+
+	@Test
+	public void createReadUpdateList() throws Exception {
+		long refId = System.nanoTime();
+		resource.create(logo(refId, "portrait\\old.jpg"));
+		resource.create(logo(refId, "portrait\\new.jpg"));
+		resource.create(logo(refId + 1, "/other.jpg"));
+		String owners = "{\"refIdList\":\"" + refId + "," + (refId + 1) + "\"";
+		List<CommDataLogoUrl> list = resource.getList("{\"refId\":" + refId + ",\"logoType\":10}");
+		Assert.assertEquals(1, list.size());
+		CommDataLogoUrl current = list.get(0);
+		Assert.assertEquals("portrait/new.jpg", current.getLogoUrl());
+
+		Map change = new HashMap();
+		change.put("id", current.getId());
+		change.put("logoWidth", "50");
+		Assert.assertTrue(resource.update(change).getResponseStatus());
+		Assert.assertEquals("50", resource.getById(current.getId()).getLogoWidth());
+
+		Assert.assertEquals(Integer.valueOf(2), resource.getCount(owners + "}"));
+		Page page = resource.getPageList(owners + ",\"firstResult\":0,\"maxResult\":1}");
+		Assert.assertEquals(2, page.getTotal());
+		Assert.assertEquals(1, page.getItems().size());
+	}
+
+	@Test
+	public void uploadedLogo() throws Exception {
+		Map upload = new HashMap();
+		upload.put("refId", System.nanoTime());
+		upload.put("extName", "png");
+		upload.put("fileContent", PNG);
+		Map created = resource.create2(upload);
+		Assert.assertEquals(Boolean.TRUE, created.get("responseStatus"));
+		CommDataLogoUrl stored = resource.getById(Long.valueOf(((Number) created.get("responsePk")).longValue()));
+		Assert.assertEquals("4", stored.getLogoWidth());
+		Assert.assertEquals("png", stored.getLogoFormat());
+		Assert.assertTrue(stored.getLogoUrl().endsWith(".png"));
+	}
+
+	@Test
+	public void ownerMissing() throws Exception {
+		Map logo = new HashMap();
+		logo.put("uploadType", "0");
+		Assert.assertEquals("9X0003", resource.create(logo).getResponseCode());
+	}
+}
