@@ -7,6 +7,8 @@ public class LogCustomerFellowshipState {
 
 	private Long id;                        //主键id
 
+	private Long customerId;                //会员id
+
 	private Integer isValid;                //是否有效（1有效 0无效）
 
 	private String opDate;                  //操作时间
@@ -83,5 +85,13 @@ public class LogCustomerFellowshipState {
 
 	public void setOpDesc(String opDesc) {
 		this.opDesc = opDesc;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
 	}
 }

@@ -7,6 +7,8 @@ public class LogCustomerHonor {
 
 	private Long id;                        //主键id
 
+	private Long customerId;                //会员id
+
 	private String startTime;               //开始时间
 
 	private String endTime;                 //结束时间
@@ -113,5 +115,13 @@ public class LogCustomerHonor {
 
 	public void setOpDesc(String opDesc) {
 		this.opDesc = opDesc;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
 	}
 }

@@ -7,6 +7,8 @@ public class LogCustomerOpus {
 
 	private Long id;                        //主键id
 
+	private Long customerId;                //会员id
+
 	private String startTime;               //开始时间
 
 	private String endTime;                 //结束时间
@@ -103,5 +105,13 @@ public class LogCustomerOpus {
 
 	public void setOpDesc(String opDesc) {
 		this.opDesc = opDesc;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
 	}
 }

@@ -7,6 +7,8 @@ public class LogCustomerPatent {
 
 	private Long id;                        //主键id
 
+	private Long customerId;                //会员id
+
 	private String patentTime;              //专利时间
 
 	private Integer isValid;                //是否有效（1有效 0无效）
@@ -93,5 +95,13 @@ public class LogCustomerPatent {
 
 	public void setOpDesc(String opDesc) {
 		this.opDesc = opDesc;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
 	}
 }

@@ -1,0 +1,12 @@
+CREATE TABLE log_customer_download (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	customer_id BIGINT,
+	ref_id BIGINT,
+	op_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_usr VARCHAR(255),
+	op_ip VARCHAR(255),
+	op_address VARCHAR(255),
+	op_site_id INT,
+	op_desc VARCHAR(1000),
+	KEY idx_customer_id (customer_id)
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,23 @@
+CREATE TABLE log_customer_fellowship_sub (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	customer_id BIGINT,
+	fellowship_id BIGINT,
+	fellowship_name VARCHAR(255),
+	fellowship_sub_id BIGINT,
+	fellowship_sub_name VARCHAR(255),
+	stat_year INT,
+	stat_month INT,
+	stat_day INT,
+	end_year INT,
+	end_month INT,
+	end_day INT,
+	create_time DATETIME,
+	is_valid INT DEFAULT 1,
+	op_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_usr VARCHAR(255),
+	op_ip VARCHAR(255),
+	op_address VARCHAR(255),
+	op_site_id INT,
+	op_desc VARCHAR(1000),
+	KEY idx_customer_id (customer_id)
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,16 @@
+CREATE TABLE log_customer_follow_fans (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	customer_id BIGINT,
+	fans_customer_id BIGINT,
+	fans_customer_name VARCHAR(255),
+	relationship INT,
+	follow_time DATETIME,
+	is_valid INT DEFAULT 1,
+	op_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_usr VARCHAR(255),
+	op_ip VARCHAR(255),
+	op_address VARCHAR(255),
+	op_site_id INT,
+	op_desc VARCHAR(1000),
+	KEY idx_customer_id (customer_id)
+) DEFAULT CHARSET=utf8mb4;

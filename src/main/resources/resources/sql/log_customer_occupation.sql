@@ -1,0 +1,19 @@
+CREATE TABLE log_customer_occupation (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	customer_id BIGINT,
+	unit VARCHAR(255),
+	department VARCHAR(255),
+	medical_title VARCHAR(255),
+	is_default INT,
+	start_time VARCHAR(255),
+	end_time VARCHAR(255),
+	is_valid INT DEFAULT 1,
+	last_update_time DATETIME,
+	op_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	op_usr VARCHAR(255),
+	op_ip VARCHAR(255),
+	op_address VARCHAR(255),
+	op_site_id INT,
+	op_desc VARCHAR(1000),
+	KEY idx_customer_id (customer_id)
+) DEFAULT CHARSET=utf8mb4;
