@@ -1,0 +1,5 @@
+CREATE TABLE cms_activity (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	activity_id BIGINT,
+	activity_url VARCHAR(500)
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,3 @@
+CREATE TABLE cms_activity_property (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET=utf8mb4;

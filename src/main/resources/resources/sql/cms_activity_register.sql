@@ -1,0 +1,4 @@
+CREATE TABLE cms_activity_register (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	customer_id BIGINT
+) DEFAULT CHARSET=utf8mb4;

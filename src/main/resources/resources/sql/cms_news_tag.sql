@@ -1,0 +1,5 @@
+CREATE TABLE cms_news_tag (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	news_id BIGINT,
+	is_valid INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;

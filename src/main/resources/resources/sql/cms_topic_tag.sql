@@ -1,0 +1,7 @@
+CREATE TABLE cms_topic_tag (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	topic_id BIGINT,
+	tag_id BIGINT,
+	tag_name VARCHAR(500),
+	is_valid INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;

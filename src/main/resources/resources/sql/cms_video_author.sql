@@ -1,0 +1,7 @@
+CREATE TABLE cms_video_author (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	video_id BIGINT,
+	ref_customer_id BIGINT,
+	author_type INT,
+	is_valid INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;

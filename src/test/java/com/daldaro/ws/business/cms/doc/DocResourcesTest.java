@@ -1,0 +1,141 @@
+package com.daldaro.ws.business.cms.doc;
+
+import com.comm.model.CmsDoc;
+import com.comm.model.CmsDocTag;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.cms.doc.resource.DocAttachmentResource;
+import com.daldaro.ws.business.cms.doc.resource.DocAuthorResource;
+import com.daldaro.ws.business.cms.doc.resource.DocContentResource;
+import com.daldaro.ws.business.cms.doc.resource.DocResource;
+import com.daldaro.ws.business.cms.doc.resource.DocTagResource;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * /cms/doc and its parts (tag, attachment, author, content): create, read back, update, list, count.
+ */
+public class DocResourcesTest extends BaseInterfaceTest {
+
+	@Autowired
+	DocResource docResource;
+	@Autowired
+	DocTagResource tagResource;
+	@Autowired
+	DocAttachmentResource attachmentResource;
+	@Autowired
+	DocAuthorResource authorResource;
+	@Autowired
+	DocContentResource contentResource;
+
+	private static Map map(Object... keyValues) {
+		Map map = new HashMap();
+		for (int i = 0; i < keyValues.length; i += 2) {
+			map.put(keyValues[i], keyValues[i + 1]);
+		}
+		return map;
+	}
+
+	private Long createDoc(String name) throws Exception {
+		BaseResponseObject created = docResource.create(map("docName", name, "refCustomerId", 7L, "isValid", 1));
+		Assert.assertTrue(created.getResponseStatus());
+		Thread.sleep(2);
+		return created.getResponsePk();
+	}
+
+	@Test
+	public void docCreateReadUpdateList() throws Exception {
+		String name = "doc-test-" + System.nanoTime();
+		Long docId = createDoc(name + "-a");
+		createDoc(name + "-b");
+		CmsDoc doc = docResource.getById(docId);
+		Assert.assertEquals(name + "-a", doc.getDocName());
+		Assert.assertEquals(docId, doc.getDocId());
+		Assert.assertEquals("32", doc.getTplPath());
+
+		docResource.update(map("docId", docId, "docAbstract", "abstract-a", "customerMerge", "1"));
+		Assert.assertEquals("abstract-a", docResource.getById(docId).getDocAbstract());
+
+		String query = "{\"docName\":\"" + name + "\",\"firstResult\":1,\"maxResult\":1}";
+		Page page = docResource.getPageList(query);
+		Assert.assertEquals(1, page.getItems().size());
+		Assert.assertEquals(2, page.getTotal());
+		Assert.assertEquals(2, docResource.getCount("{\"docName\":\"" + name + "\"}").intValue());
+		Assert.assertEquals(2, docResource.getList("{\"docName\":\"" + name + "\"}").size());
+	}
+
+	@Test
+	public void updateNumCountsUp() throws Exception {
+		Long docId = createDoc("doc-num-" + System.nanoTime());
+		docResource.updateNum(map("refId", docId.toString(), "propertyKey", "browseNum", "type", "plus"));
+		Assert.assertEquals(Long.valueOf(1L), docResource.getById(docId).getBrowseNum());
+	}
+
+	@Test
+	public void relateDocsShareATag() throws Exception {
+		String name = "doc-rel-" + System.nanoTime();
+		Long docId = createDoc(name + "-a");
+		Long otherId = createDoc(name + "-b");
+		createDoc(name + "-c");
+		long tagId = System.nanoTime();
+		tagResource.create(map("docId", docId, "tagId", tagId, "tagName", "t", "isValid", 1));
+		tagResource.create(map("docId", otherId, "tagId", tagId, "tagName", "t", "isValid", 1));
+		Map answer = docResource.getDocListByTag("{\"docId\":\"" + docId + "\",\"firstResult\":0,\"maxResult\":10}");
+		List<CmsDoc> related = (List<CmsDoc>) ((Map) answer.get("responseData")).get("data_list");
+		Assert.assertEquals(2, related.size());
+	}
+
+	@Test
+	public void tagCreateReadUpdateListUnrecommended() throws Exception {
+		long docId = System.nanoTime();
+		BaseResponseObject created = tagResource.create(map("docId", docId, "tagId", 3L, "tagName", "tag-a", "isValid", 1));
+		tagResource.create(map("docId", docId, "tagId", 4L, "tagName", "tag-b", "isValid", 1));
+		Long id = created.getResponsePk();
+		Assert.assertEquals("tag-a", tagResource.getById(id).getTagName());
+		Assert.assertTrue(tagResource.update(map("id", id, "tagName", "tag-a2")).getResponseStatus());
+		Assert.assertEquals("tag-a2", tagResource.getById(id).getTagName());
+		Page page = tagResource.getPageList("{\"docId\":" + docId + ",\"firstResult\":0,\"maxResult\":1}");
+		Assert.assertEquals(1, page.getItems().size());
+		Assert.assertEquals(2, page.getTotal());
+		Assert.assertEquals(2, tagResource.getCount("{\"docId\":" + docId + "}").intValue());
+		CmsDocTag form = new CmsDocTag();
+		form.setTagName("tag-a2");
+		form.setFirstResult(0);
+		form.setMaxResult(10);
+		Assert.assertTrue(((Integer) tagResource.queryByUnReCommend(form).get("total")) >= 1);
+	}
+
+	@Test
+	public void attachmentAndAuthorCreateReadList() throws Exception {
+		long docId = System.nanoTime();
+		Long attId = attachmentResource.create(map("docId", docId, "docAttUrl", "http://a/1.jpg", "docAttSpec", "1", "isValid", 1)).getResponsePk();
+		attachmentResource.update(map("id", attId, "docAttSpec", "2"));
+		Assert.assertEquals("2", attachmentResource.getById(attId).getDocAttSpec());
+		Assert.assertEquals(1, attachmentResource.getList("{\"docIdList\":\"1," + docId + "\"}").size());
+
+		Long authorId = authorResource.create(map("docId", docId, "refCustomerId", 9L, "authorType", 1, "isValid", 1)).getResponsePk();
+		authorResource.update(map("id", authorId, "authorType", 3));
+		Assert.assertEquals(Integer.valueOf(3), authorResource.getById(authorId).getAuthorType());
+		Assert.assertEquals(1, authorResource.getCount("{\"docId\":" + docId + "}").intValue());
+	}
+
+	@Test
+	public void contentCreateUpdateDelete() throws Exception {
+		Long docId = createDoc("doc-content-" + System.nanoTime());
+		Map created = contentResource.create(map("docId", docId, "docContent", "<p>a</p>", "isValid", 1));
+		Assert.assertEquals(Boolean.TRUE, created.get("responseStatus"));
+		Assert.assertEquals("52", docResource.getById(docId).getTplPath());
+		contentResource.update(map("docId", docId, "docContent", "<p>b</p>"));
+		Map byId = contentResource.getMapById("{\"docId\":" + docId + "}");
+		Assert.assertEquals("<p>b</p>", ((Map) ((Map) byId.get("responseData")).get("bo_data")).get("docContent"));
+		contentResource.delete(map("docId", docId));
+		Assert.assertEquals(0, contentResource.getCount("{\"docId\":" + docId + "}").intValue());
+	}
+}
