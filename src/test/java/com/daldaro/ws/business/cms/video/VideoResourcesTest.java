@@ -1,0 +1,114 @@
+package com.daldaro.ws.business.cms.video;
+
+import com.comm.model.CmsVideo;
+import com.comm.model.CmsVideoAuthor;
+import com.comm.model.CmsVideoTag;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.cms.video.resource.VideoAttachmentResource;
+import com.daldaro.ws.business.cms.video.resource.VideoAuthorResource;
+import com.daldaro.ws.business.cms.video.resource.VideoResource;
+import com.daldaro.ws.business.cms.video.tag.resource.VideoTagResource;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * /cms/video and its parts (tag, attachment, author): create, read back, update, list, count.
+ */
+public class VideoResourcesTest extends BaseInterfaceTest {
+
+	@Autowired
+	VideoResource videoResource;
+	@Autowired
+	VideoTagResource tagResource;
+	@Autowired
+	VideoAttachmentResource attachmentResource;
+	@Autowired
+	VideoAuthorResource authorResource;
+
+	private static Map map(Object... keyValues) {
+		Map map = new HashMap();
+		for (int i = 0; i < keyValues.length; i += 2) {
+			map.put(keyValues[i], keyValues[i + 1]);
+		}
+		return map;
+	}
+
+	private Long createVideo(String name, int playNum) throws Exception {
+		BaseResponseObject created = videoResource.create(map("videoName", name, "refCustomerId", 7L, "playNum", playNum, "isValid", 1));
+		Assert.assertTrue(created.getResponseStatus());
+		Thread.sleep(2);
+		return created.getResponsePk();
+	}
+
+	@Test
+	public void videoCreateReadUpdateList() throws Exception {
+		String name = "video-test-" + System.nanoTime();
+		Long videoId = createVideo(name + "-a", 0);
+		createVideo(name + "-b", 0);
+		CmsVideo video = videoResource.getById(videoId);
+		Assert.assertEquals(name + "-a", video.getVideoName());
+		Assert.assertEquals(videoId, video.getVideoId());
+
+		videoResource.update(map("videoId", videoId, "videoAbstract", "abstract-a", "customerMerge", "1"));
+		Assert.assertEquals("abstract-a", videoResource.getById(videoId).getVideoAbstract());
+
+		Page page = videoResource.getPageList("{\"videoName\":\"" + name + "\",\"firstResult\":0,\"maxResult\":1}");
+		Assert.assertEquals(1, page.getItems().size());
+		Assert.assertEquals(2, page.getTotal());
+		Assert.assertEquals(2, videoResource.getCount("{\"videoName\":\"" + name + "\"}").intValue());
+		Assert.assertEquals(1, videoResource.getList("{\"videoIdList\":\"" + videoId + ",1\",\"videoName\":\"" + name + "\"}").size());
+	}
+
+	@Test
+	public void listInTagGivesTheOtherVideosOfItsTags() throws Exception {
+		String name = "video-tag-" + System.nanoTime();
+		Long videoId = createVideo(name + "-a", 5);
+		Long otherId = createVideo(name + "-b", 3);
+		long tagId = System.nanoTime();
+		tagResource.create(map("videoId", videoId, "tagId", tagId, "tagName", "t", "isValid", 1));
+		tagResource.create(map("videoId", otherId, "tagId", tagId, "tagName", "t", "isValid", 1));
+		Map answer = videoResource.listInTag("{\"refId\":\"" + videoId + "\"}");
+		Assert.assertEquals(1, answer.get("videoCount"));
+		Assert.assertEquals(3, answer.get("playTotalCount"));
+		Assert.assertEquals(5L, answer.get("playCount"));
+	}
+
+	@Test
+	public void tagCreateReadUpdateList() throws Exception {
+		long videoId = System.nanoTime();
+		Long id = tagResource.create(map("videoId", videoId, "tagId", 3L, "tagName", "vtag-a", "isValid", 1)).getResponsePk();
+		tagResource.create(map("videoId", videoId, "tagId", 4L, "tagName", "vtag-b", "isValid", 1));
+		Assert.assertTrue(tagResource.update(map("id", id, "tagName", "vtag-a2")).getResponseStatus());
+		Assert.assertEquals("vtag-a2", tagResource.getById(id).getTagName());
+		Page page = tagResource.getPageList("{\"videoId\":" + videoId + ",\"firstResult\":0,\"maxResult\":1}");
+		Assert.assertEquals(2, page.getTotal());
+		CmsVideoTag form = new CmsVideoTag();
+		form.setVideoId(videoId);
+		Assert.assertEquals(2, tagResource.getCount(form).intValue());
+		Assert.assertEquals(2, tagResource.getList("{\"videoIdList\":\"" + videoId + "\"}").size());
+	}
+
+	@Test
+	public void attachmentAndAuthorCreateReadList() throws Exception {
+		long videoId = System.nanoTime();
+		Long attId = attachmentResource.create(map("videoId", videoId, "videoAttUrl", "http://a/1.mp4", "videoAttSpec", "1", "isValid", 1)).getResponsePk();
+		attachmentResource.update(map("id", attId, "videoAttSpec", "3"));
+		Assert.assertEquals("3", attachmentResource.getById(attId).getVideoAttSpec());
+		Assert.assertEquals(1, attachmentResource.getPageList("{\"videoId\":" + videoId + ",\"firstResult\":0,\"maxResult\":5}").getTotal());
+
+		Long authorId = authorResource.create(map("videoId", videoId, "refCustomerId", 9L, "authorType", 1, "isValid", 1)).getResponsePk();
+		authorResource.update(map("id", authorId, "authorType", 2));
+		Assert.assertEquals(Integer.valueOf(2), authorResource.getById(authorId).getAuthorType());
+		CmsVideoAuthor form = new CmsVideoAuthor();
+		form.setVideoId(videoId);
+		Assert.assertEquals(1, authorResource.getCount(form).intValue());
+	}
+}
