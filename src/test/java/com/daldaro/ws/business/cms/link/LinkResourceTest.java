@@ -17,6 +17,8 @@ public class LinkResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	LinkResource resource;
+	@Autowired
+	com.daldaro.ws.business.cms.recommend.resource.RecommendResource recommendResource;
 
 	private TbCmsLink form(String name, String url) {
 		TbCmsLink form = new TbCmsLink();
@@ -48,5 +50,23 @@ public class LinkResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(resource.getCount(form("link-test", null)).intValue(), page.getTotal());
 		Assert.assertEquals(2, page.getPageIndex());
 		Assert.assertEquals(page.getTotal(), resource.getList(form("link-test", null)).size());
+	}
+
+	@Test
+	public void unrecommendedLeavesOutTheRecommendedLinks() throws Exception {
+		String name = "link-unrec-" + System.nanoTime();
+		Long recommended = resource.create(form(name + "-a", "http://a.example/")).getResponsePk();
+		resource.create(form(name + "-b", "http://b.example/"));
+		java.util.Map recommend = new java.util.HashMap();
+		recommend.put("ownerColumnId", System.nanoTime());
+		recommend.put("refId", recommended);
+		recommend.put("isValid", 1);
+		recommendResource.create(recommend);
+		TbCmsLink query = form(name, null);
+		query.setFirstResult(0);
+		query.setMaxResult(10);
+		java.util.HashMap<String, Object> answer = resource.queryByUnReCommend(query);
+		Assert.assertEquals(1, answer.get("total"));
+		Assert.assertEquals(name + "-b", ((TbCmsLink) ((java.util.List) answer.get("rows")).get(0)).getLinkName());
 	}
 }
