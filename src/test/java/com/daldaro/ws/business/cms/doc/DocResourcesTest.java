@@ -34,6 +34,8 @@ public class DocResourcesTest extends BaseInterfaceTest {
 	DocAuthorResource authorResource;
 	@Autowired
 	DocContentResource contentResource;
+	@Autowired
+	com.daldaro.ws.business.cms.recommend.resource.RecommendResource recommendResource;
 
 	private static Map map(Object... keyValues) {
 		Map map = new HashMap();
@@ -105,11 +107,15 @@ public class DocResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, page.getItems().size());
 		Assert.assertEquals(2, page.getTotal());
 		Assert.assertEquals(2, tagResource.getCount("{\"docId\":" + docId + "}").intValue());
+		recommendResource.create(map("ownerColumnId", System.nanoTime(), "refId", id, "isValid", 1));
 		CmsDocTag form = new CmsDocTag();
-		form.setTagName("tag-a2");
+		form.setDocId(docId);
 		form.setFirstResult(0);
 		form.setMaxResult(10);
-		Assert.assertTrue(((Integer) tagResource.queryByUnReCommend(form).get("total")) >= 1);
+		List<CmsDocTag> rows = (List<CmsDocTag>) tagResource.queryByUnReCommend(form).get("rows");
+		for (CmsDocTag row : rows) {
+			Assert.assertNotEquals(id, row.getId());
+		}
 	}
 
 	@Test

@@ -35,10 +35,12 @@ public class RecommendResourcesTest extends BaseInterfaceTest {
 	@Test
 	public void recommendCreateOncePerColumnAndRef() throws Exception {
 		long columnId = System.nanoTime();
-		BaseResponseObject created = recommendResource.create(map("ownerColumnId", columnId, "refId", 11L, "refName", "r-a", "sortOrder", 2, "isValid", 1));
+		long refA = columnId + 1;
+		long refB = columnId + 2;
+		BaseResponseObject created = recommendResource.create(map("ownerColumnId", columnId, "refId", refA, "refName", "r-a", "sortOrder", 2, "isValid", 1));
 		Assert.assertEquals("1", created.getResponseCode());
-		recommendResource.create(map("ownerColumnId", columnId, "refId", 12L, "refName", "r-b", "sortOrder", 1, "isValid", 1));
-		BaseResponseObject again = recommendResource.create(map("ownerColumnId", columnId, "refId", 11L, "refName", "r-a", "isValid", 1));
+		recommendResource.create(map("ownerColumnId", columnId, "refId", refB, "refName", "r-b", "sortOrder", 1, "isValid", 1));
+		BaseResponseObject again = recommendResource.create(map("ownerColumnId", columnId, "refId", refA, "refName", "r-a", "isValid", 1));
 		Assert.assertEquals("0", again.getResponseCode());
 		Assert.assertNull(again.getResponsePk());
 
@@ -48,7 +50,7 @@ public class RecommendResourcesTest extends BaseInterfaceTest {
 
 		Page page = recommendResource.getPageList("{\"ownerColumnId\":" + columnId + ",\"firstResult\":0,\"maxResult\":5}");
 		Assert.assertEquals(2, page.getTotal());
-		Assert.assertEquals(Long.valueOf(12L), ((com.comm.model.CmsRecommend) page.getItems().get(0)).getRefId());
+		Assert.assertEquals(Long.valueOf(refB), ((com.comm.model.CmsRecommend) page.getItems().get(0)).getRefId());
 		Assert.assertEquals(2, recommendResource.getCount("{\"ownerColumnIdList\":\"" + columnId + "\"}").intValue());
 
 		Assert.assertTrue(recommendResource.delete(id).getResponseStatus());
