@@ -8,6 +8,7 @@ import com.comm.util.file.PdfUtil;
 import java.io.File;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -16,6 +17,9 @@ import org.springframework.transaction.annotation.Transactional;
 public class DocFtpServiceImpl implements DocFtpService{
 	
 	@Autowired DocFtpDAO dao;
+
+	@Value("${office.converter.host}") String converterHost;
+	@Value("${office.converter.port}") int converterPort;
 	
 	/* @see com.daldaro.ws.common.ftp.service.DocFtpService#uploadDocSourceFile(java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.io.File) */
 	@Override
@@ -34,7 +38,7 @@ public class DocFtpServiceImpl implements DocFtpService{
 			String file_suffix=filePath[1];
 				if(destPdfFileName!=null&&destPdfFileName.length()>0){
 					// 说明:ip=192.168.1.37是转换服务器的ip地址，8100是开放的服务接口，依次传入需要转换的文件地址和输出的pdf文件地址
-					PdfUtil.office2PDF("192.168.1.37", 8100, uploadPath+"/"+destFileName, uploadPath + "/" + destPdfFileName);
+					PdfUtil.office2PDF(converterHost, converterPort, uploadPath+"/"+destFileName, uploadPath + "/" + destPdfFileName);
 					path = uploadPath + "/" + destPdfFileName;
 					dao.uploadDocByFtp(path, ftpDirectory);
 				}
