@@ -1,0 +1,129 @@
+package com.daldaro.ws.search.solr;
+
+import com.comm.util.generic.dao.GenericSearchDAO;
+import com.comm.util.junit.BaseInterfaceTest;
+import com.daldaro.ws.search.solr.dao.CaseSearchDAO;
+import com.daldaro.ws.search.solr.dao.CustomerSearchDAO;
+import com.daldaro.ws.search.solr.dao.DocSearchDAO;
+import com.daldaro.ws.search.solr.dao.TopicSearchDAO;
+import com.daldaro.ws.search.solr.dao.VideoSearchDAO;
+import com.daldaro.ws.search.solr.resource.CaseSearchResource;
+import com.daldaro.ws.search.solr.resource.CustomerSearchResource;
+import com.daldaro.ws.search.solr.resource.DocSearchResource;
+import com.daldaro.ws.search.solr.resource.TopicSearchResource;
+import com.daldaro.ws.search.solr.resource.VideoSearchResource;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.solr.common.SolrDocumentList;
+import org.apache.solr.common.SolrInputDocument;
+import org.junit.Assert;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * The five Solr search resources against the local Solr (bin/services): documents indexed through each
+ * resource's DAO are found by the DAO's query, deleted through the resource's deleteById, and a search
+ * through the resource's getMapList that matches nothing answers "NO DATA".
+ * (create, update and getMapList with hits read the tables of areas A, E and G.)
+ */
+public class SearchResourcesTest extends BaseInterfaceTest {
+
+	@Autowired CaseSearchResource caseResource;
+	@Autowired CaseSearchDAO caseDAO;
+	@Autowired CustomerSearchResource customerResource;
+	@Autowired CustomerSearchDAO customerDAO;
+	@Autowired DocSearchResource docResource;
+	@Autowired DocSearchDAO docDAO;
+	@Autowired TopicSearchResource topicResource;
+	@Autowired TopicSearchDAO topicDAO;
+	@Autowired VideoSearchResource videoResource;
+	@Autowired VideoSearchDAO videoDAO;
+
+	/** indexes two documents of the type (doc indexes only by update), finds one by its name field */
+	private String index(GenericSearchDAO dao, String type, boolean byUpdate) {
+		String id = "solrtest-" + type + "-" + System.nanoTime();
+		List<SolrInputDocument> docs = new ArrayList<SolrInputDocument>();
+		for (String suffix : new String[] { "", "-b" }) {
+			SolrInputDocument doc = new SolrInputDocument();
+			doc.setField("id", id + suffix);
+			doc.setField(type + "Name", "name of " + id + suffix);
+			docs.add(doc);
+		}
+		if (byUpdate) {
+			dao.updateIndexList(docs);
+		} else {
+			dao.createIndex(docs);
+		}
+		SolrDocumentList found = dao.query(query(type + "Name", "name of " + id));
+		Assert.assertEquals(1, found.getNumFound());
+		Assert.assertEquals(type, found.get(0).getFieldValue("indexType"));
+		return id;
+	}
+
+	private static Map query(String field, String value) {
+		Map eqMap = new HashMap();
+		eqMap.put(field, value);
+		Map paramMap = new HashMap();
+		paramMap.put("eqMap", eqMap);
+		paramMap.put("firstResult", 0);
+		paramMap.put("maxResult", 10);
+		return paramMap;
+	}
+
+	private static Map idMap(String id) {
+		Map map = new HashMap();
+		map.put("id", id);
+		return map;
+	}
+
+	private void assertGone(GenericSearchDAO dao, String id) {
+		Assert.assertEquals(0, dao.query(query("id", id)).getNumFound());
+		Assert.assertEquals(1, dao.query(query("id", id + "-b")).getNumFound());
+	}
+
+	private static final String NOTHING = "{\"eqMap\":{\"id\":\"solrtest-none\"},\"firstResult\":0,\"maxResult\":10}";
+
+	@Test
+	public void caseSearch() {
+		String id = index(caseDAO, "case", false);
+		Assert.assertEquals(Boolean.TRUE, caseResource.deleteById(idMap(id)).get("responseStatus"));
+		assertGone(caseDAO, id);
+		Assert.assertEquals("NO DATA", caseResource.getMapList(NOTHING).get("responseMessage"));
+	}
+
+	@Test
+	public void customerSearch() {
+		String id = index(customerDAO, "customer", false);
+		Assert.assertEquals(Boolean.TRUE, customerResource.deleteById(idMap(id)).get("responseStatus"));
+		assertGone(customerDAO, id);
+		Assert.assertEquals("NO DATA", customerResource.getMapList(NOTHING).get("responseMessage"));
+	}
+
+	@Test
+	public void docSearch() {
+		String id = index(docDAO, "doc", true);
+		Assert.assertEquals(Boolean.TRUE, docResource.deleteById(idMap(id)).get("responseStatus"));
+		assertGone(docDAO, id);
+		Assert.assertEquals("NO DATA", docResource.getMapList(NOTHING).get("responseMessage"));
+	}
+
+	@Test
+	public void topicSearch() {
+		String id = index(topicDAO, "topic", false);
+		Assert.assertEquals(Boolean.TRUE, topicResource.deleteById(idMap(id)).get("responseStatus"));
+		assertGone(topicDAO, id);
+		Assert.assertEquals("NO DATA", topicResource.getMapList(NOTHING).get("responseMessage"));
+	}
+
+	@Test
+	public void videoSearch() {
+		String id = index(videoDAO, "video", false);
+		Assert.assertEquals(Boolean.TRUE, videoResource.deleteById(idMap(id)).get("responseStatus"));
+		assertGone(videoDAO, id);
+		Assert.assertEquals("NO DATA", videoResource.getMapList(NOTHING).get("responseMessage"));
+	}
+}
