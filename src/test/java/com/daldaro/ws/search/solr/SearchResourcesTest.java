@@ -13,6 +13,9 @@ import com.daldaro.ws.search.solr.resource.DocSearchResource;
 import com.daldaro.ws.search.solr.resource.TopicSearchResource;
 import com.daldaro.ws.search.solr.resource.VideoSearchResource;
 
+import com.comm.util.file.PdfUtil;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * The five Solr search resources against the local Solr (bin/services): documents indexed through each
- * resource's DAO are found by the DAO's query, deleted through the resource's deleteById, and a search
+ * resource's DAO (documents: PDF files through Solr Cell) are found by the DAO's query, deleted through the resource's deleteById, and a search
  * through the resource's getMapList that matches nothing answers "NO DATA".
  * (create, update and getMapList with hits read the tables of areas A, E and G.)
  */
@@ -43,24 +46,45 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 	@Autowired VideoSearchResource videoResource;
 	@Autowired VideoSearchDAO videoDAO;
 
-	/** indexes two documents of the type (doc indexes only by update), finds one by its name field */
-	private String index(GenericSearchDAO dao, String type, boolean byUpdate) {
+	/** indexes two documents of the type, finds one by the name field */
+	private String index(GenericSearchDAO dao, String type, String nameField) {
 		String id = "solrtest-" + type + "-" + System.nanoTime();
 		List<SolrInputDocument> docs = new ArrayList<SolrInputDocument>();
 		for (String suffix : new String[] { "", "-b" }) {
 			SolrInputDocument doc = new SolrInputDocument();
 			doc.setField("id", id + suffix);
-			doc.setField(type + "Name", "name of " + id + suffix);
+			doc.setField(nameField, "name of " + id + suffix);
 			docs.add(doc);
 		}
-		if (byUpdate) {
-			dao.updateIndexList(docs);
-		} else {
-			dao.createIndex(docs);
-		}
-		SolrDocumentList found = dao.query(query(type + "Name", "name of " + id));
+		dao.createIndex(docs);
+		SolrDocumentList found = dao.query(query(nameField, "name of " + id));
 		Assert.assertEquals(1, found.getNumFound());
 		Assert.assertEquals(type, found.get(0).getFieldValue("indexType"));
+		return id;
+	}
+
+	/** indexes two PDF files as documents (Solr Cell), finds one by its name and both by a part of their ids */
+	private String indexFiles() throws Exception {
+		String id = "solrtest-doc-" + System.nanoTime();
+		for (String suffix : new String[] { "", "-b" }) {
+			File pdf = File.createTempFile("solrtest", ".pdf");
+			PdfUtil.writePdf(pdf.getPath(), "<p>Annual report " + suffix + "</p>");
+			Map<String, String> fields = new HashMap<String, String>();
+			fields.put("id", id + suffix);
+			fields.put("docName", "name of " + id + suffix);
+			Map file = new HashMap();
+			file.put("file_name", pdf.getPath());
+			file.put("contentType", "application/pdf");
+			docDAO.doFileIndex(fields, file);
+		}
+		SolrDocumentList found = docDAO.getDocList(query("docName", "name of " + id));
+		Assert.assertEquals(1, found.getNumFound());
+		Assert.assertEquals("doc", found.get(0).getFieldValue("attr_indextype"));
+		Map likeMap = new HashMap();
+		likeMap.put("id", id);
+		Map paramMap = new HashMap();
+		paramMap.put("likeMap", likeMap);
+		Assert.assertEquals(2, docDAO.getDocList(paramMap).getNumFound());
 		return id;
 	}
 
@@ -81,6 +105,11 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 	}
 
 	private void assertGone(GenericSearchDAO dao, String id) {
+		if (dao == docDAO) {
+			Assert.assertEquals(0, docDAO.getDocList(query("id", id)).getNumFound());
+			Assert.assertEquals(1, docDAO.getDocList(query("id", id + "-b")).getNumFound());
+			return;
+		}
 		Assert.assertEquals(0, dao.query(query("id", id)).getNumFound());
 		Assert.assertEquals(1, dao.query(query("id", id + "-b")).getNumFound());
 	}
@@ -89,7 +118,7 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 
 	@Test
 	public void caseSearch() {
-		String id = index(caseDAO, "case", false);
+		String id = index(caseDAO, "case", "caseName");
 		Assert.assertEquals(Boolean.TRUE, caseResource.deleteById(idMap(id)).get("responseStatus"));
 		assertGone(caseDAO, id);
 		Assert.assertEquals("NO DATA", caseResource.getMapList(NOTHING).get("responseMessage"));
@@ -97,15 +126,15 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 
 	@Test
 	public void customerSearch() {
-		String id = index(customerDAO, "customer", false);
+		String id = index(customerDAO, "customer", "trueName");
 		Assert.assertEquals(Boolean.TRUE, customerResource.deleteById(idMap(id)).get("responseStatus"));
 		assertGone(customerDAO, id);
 		Assert.assertEquals("NO DATA", customerResource.getMapList(NOTHING).get("responseMessage"));
 	}
 
 	@Test
-	public void docSearch() {
-		String id = index(docDAO, "doc", true);
+	public void docSearch() throws Exception {
+		String id = indexFiles();
 		Assert.assertEquals(Boolean.TRUE, docResource.deleteById(idMap(id)).get("responseStatus"));
 		assertGone(docDAO, id);
 		Assert.assertEquals("NO DATA", docResource.getMapList(NOTHING).get("responseMessage"));
@@ -113,7 +142,7 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 
 	@Test
 	public void topicSearch() {
-		String id = index(topicDAO, "topic", false);
+		String id = index(topicDAO, "topic", "topicName");
 		Assert.assertEquals(Boolean.TRUE, topicResource.deleteById(idMap(id)).get("responseStatus"));
 		assertGone(topicDAO, id);
 		Assert.assertEquals("NO DATA", topicResource.getMapList(NOTHING).get("responseMessage"));
@@ -121,7 +150,7 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 
 	@Test
 	public void videoSearch() {
-		String id = index(videoDAO, "video", false);
+		String id = index(videoDAO, "video", "videoName");
 		Assert.assertEquals(Boolean.TRUE, videoResource.deleteById(idMap(id)).get("responseStatus"));
 		assertGone(videoDAO, id);
 		Assert.assertEquals("NO DATA", videoResource.getMapList(NOTHING).get("responseMessage"));
