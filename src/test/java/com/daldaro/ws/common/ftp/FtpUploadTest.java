@@ -1,6 +1,7 @@
 package com.daldaro.ws.common.ftp;
 
 import com.comm.util.junit.BaseInterfaceTest;
+import com.daldaro.ws.common.ftp.dao.AllinPageFtpDAO;
 import com.daldaro.ws.common.ftp.service.DocFtpService;
 
 import java.io.ByteArrayOutputStream;
@@ -15,17 +16,45 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 
 /**
- * Document upload (DocFtpService, used by the document jobs): the document goes to the FTP server (vsftpd),
- * the office-to-PDF converter stand-in turns it into a PDF, which goes to the FTP server beside it.
+ * Uploads to the FTP server (vsftpd): a rendered page published by the page FTP DAO (after pages are rendered);
+ * a document (DocFtpService, used by the document jobs), which the office-to-PDF converter stand-in turns into
+ * a PDF, which goes to the FTP server beside it.
  */
-public class DocFtpServiceTest extends BaseInterfaceTest {
+public class FtpUploadTest extends BaseInterfaceTest {
 
 	@Autowired
 	DocFtpService service;
 
+	@Autowired
+	AllinPageFtpDAO pageDAO;
+
 	@Value("${doc.ftp.conn.port}") int port;
 	@Value("${doc.ftp.conn.username}") String username;
 	@Value("${doc.ftp.conn.password}") String password;
+
+	private FTPClient login() throws Exception {
+		FTPClient ftp = new FTPClient();
+		ftp.connect("127.0.0.1", port);
+		Assert.assertTrue(ftp.login(username, password));
+		ftp.enterLocalPassiveMode();
+		ftp.setFileType(FTPClient.BINARY_FILE_TYPE);
+		return ftp;
+	}
+
+	@Test
+	public void uploadPageByFtp() throws Exception {
+		File page = File.createTempFile("page", ".html");
+		FileOutputStream out = new FileOutputStream(page);
+		out.write("<html><body>published page</body></html>".getBytes("UTF-8"));
+		out.close();
+		pageDAO.uploadPageByFtp(page.getPath(), "/pages/test");
+
+		FTPClient ftp = login();
+		ByteArrayOutputStream published = new ByteArrayOutputStream();
+		Assert.assertTrue(ftp.retrieveFile("/pages/test/" + page.getName(), published));
+		Assert.assertTrue(published.toString("UTF-8").contains("published page"));
+		ftp.disconnect();
+	}
 
 	@Test
 	public void uploadDocSourceFile() throws Exception {
@@ -39,11 +68,7 @@ public class DocFtpServiceTest extends BaseInterfaceTest {
 
 		service.uploadDocSourceFile(uploadDir.getPath(), "doc/test", name + ".doc", name + ".pdf", src);
 
-		FTPClient ftp = new FTPClient();
-		ftp.connect("127.0.0.1", port);
-		Assert.assertTrue(ftp.login(username, password));
-		ftp.enterLocalPassiveMode();
-		ftp.setFileType(FTPClient.BINARY_FILE_TYPE);
+		FTPClient ftp = login();
 		Assert.assertTrue(ftp.changeWorkingDirectory("/doc/test"));
 		Assert.assertTrue(Arrays.asList(ftp.listNames()).containsAll(Arrays.asList(name + ".doc", name + ".pdf")));
 		ByteArrayOutputStream pdf = new ByteArrayOutputStream();
