@@ -140,7 +140,7 @@ public class CaosCustomerBaseinfoServiceImpl implements  CaosCustomerBaseinfoSer
 
 	@SuppressWarnings("rawtypes")
 	private String getMaxId() {
-		String maxId = "";
+		String maxId = getLong(1L);
 		Map idMap = new HashMap();
 		idMap.put("firstResult", 0);
 		idMap.put("maxResult", 1);

@@ -1,0 +1,5 @@
+CREATE TABLE ad_position (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	owner_channel_id BIGINT,
+	is_valid INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,3 @@
+CREATE TABLE caos_comm_organization (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET=utf8mb4;

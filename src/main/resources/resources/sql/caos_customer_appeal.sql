@@ -1,0 +1,3 @@
+CREATE TABLE caos_customer_appeal (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET=utf8mb4;

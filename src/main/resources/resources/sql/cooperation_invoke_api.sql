@@ -1,0 +1,3 @@
+CREATE TABLE cooperation_invoke_api (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,23 @@
+CREATE TABLE orderform (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	order_id BIGINT,
+	main_order_id BIGINT,
+	order_name VARCHAR(500),
+	order_type INT,
+	order_status INT DEFAULT 0,
+	customer_id BIGINT,
+	user_type INT,
+	site_id INT,
+	is_invoice INT DEFAULT 0,
+	payment_mode INT,
+	payment_detail VARCHAR(500),
+	consignee VARCHAR(500),
+	receive_tel VARCHAR(500),
+	product_money DECIMAL(12,2),
+	paid_money DECIMAL(12,2),
+	valid_time DATETIME,
+	remark VARCHAR(500),
+	is_valid INT DEFAULT 1,
+	modify_time DATETIME,
+	UNIQUE KEY uk_order_id (order_id)
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,3 @@
+CREATE TABLE orderform_payment_detail (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,5 @@
+CREATE TABLE question_answer (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	answer_id BIGINT,
+	score INT
+) DEFAULT CHARSET=utf8mb4;

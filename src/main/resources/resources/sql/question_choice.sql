@@ -1,0 +1,4 @@
+CREATE TABLE question_choice (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	question_id BIGINT
+) DEFAULT CHARSET=utf8mb4;
