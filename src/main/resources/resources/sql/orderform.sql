@@ -19,5 +19,5 @@ CREATE TABLE orderform (
 	remark VARCHAR(500),
 	is_valid INT DEFAULT 1,
 	modify_time DATETIME,
-	UNIQUE KEY uk_order_id (order_id)
+	KEY idx_order_id (order_id)
 ) DEFAULT CHARSET=utf8mb4;
