@@ -44,7 +44,7 @@ public class CustomerAuthProcessResource extends BaseResponseObject
 	@Produces({ MediaType.APPLICATION_JSON })
 	public BaseResponseObject update(Map paramMap)
 	{
-		return service.create(paramMap);
+		return service.update(paramMap);
 	}
 
 	@GET

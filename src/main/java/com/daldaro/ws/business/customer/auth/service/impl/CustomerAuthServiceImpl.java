@@ -556,10 +556,10 @@ public class CustomerAuthServiceImpl implements CustomerAuthService{
 			String currentDate = DateTimeUtil.getCurrentDate("yyyy-MM-dd");
 			dentify_paramMap.put("createTimes", currentDate);
 
-			paramMap.put("firstResult", 0);
-			paramMap.put("maxResult", 1);
+			dentify_paramMap.put("firstResult", 0);
+			dentify_paramMap.put("maxResult", 1);
 			List<CustomerIdentifyCode> list_identify = (List<CustomerIdentifyCode>) dentifyCodedao
-					.getList(paramMap);
+					.getList(dentify_paramMap);
 			
 			if(!CollectionUtils.isEmpty(list_identify)){
 				CustomerIdentifyCode customerIdidentifyCode = list_identify.get(0);

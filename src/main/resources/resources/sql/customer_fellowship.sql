@@ -1,0 +1,22 @@
+CREATE TABLE customer_fellowship (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	customer_id BIGINT,
+	fellowship_id BIGINT,
+	fellowship_name VARCHAR(500),
+	mobile VARCHAR(500),
+	email VARCHAR(500),
+	weixin_code VARCHAR(500),
+	country_id INT,
+	country VARCHAR(500),
+	province_id INT,
+	province VARCHAR(500),
+	city_id INT,
+	city VARCHAR(500),
+	district_id INT,
+	district VARCHAR(500),
+	detail_address VARCHAR(500),
+	zip_code VARCHAR(500),
+	state INT,
+	create_time DATETIME,
+	is_valid INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;

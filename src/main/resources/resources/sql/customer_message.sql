@@ -1,0 +1,21 @@
+CREATE TABLE customer_message (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	customer_id BIGINT,
+	send_customer_id BIGINT,
+	send_customer_name VARCHAR(500),
+	send_site_id INT,
+	message_type INT,
+	message_name VARCHAR(500),
+	message_body TEXT,
+	op_type INT,
+	ref_type INT,
+	ref_id BIGINT,
+	ref_review_id BIGINT,
+	resource_type INT,
+	is_read INT,
+	read_site_id INT,
+	read_time DATETIME,
+	is_remind INT,
+	create_time DATETIME,
+	is_valid INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;
