@@ -14,6 +14,6 @@ CREATE TABLE customer_auth_process (
 	op_source VARCHAR(500),
 	reason VARCHAR(500),
 	supplement TEXT,
-	is_send_email BIGINT,
+	is_send_email BIGINT DEFAULT 0,
 	send_site_id INT
 ) DEFAULT CHARSET=utf8mb4;

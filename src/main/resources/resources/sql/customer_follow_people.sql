@@ -5,6 +5,6 @@ CREATE TABLE customer_follow_people (
 	ref_name VARCHAR(500),
 	relationship INT,
 	follow_time DATETIME,
-	is_permit INT,
+	is_permit INT DEFAULT 0,
 	is_valid INT DEFAULT 1
 ) DEFAULT CHARSET=utf8mb4;

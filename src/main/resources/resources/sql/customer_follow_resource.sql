@@ -10,9 +10,9 @@ CREATE TABLE customer_follow_resource (
 	op_ip VARCHAR(500),
 	op_address VARCHAR(500),
 	is_valid INT DEFAULT 1,
-	is_header INT,
+	is_header INT DEFAULT 0,
 	sort_id INT,
 	sort_ref_name VARCHAR(500),
-	is_permit INT,
+	is_permit INT DEFAULT 0,
 	send_site_id INT
 ) DEFAULT CHARSET=utf8mb4;

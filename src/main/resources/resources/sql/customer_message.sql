@@ -12,10 +12,10 @@ CREATE TABLE customer_message (
 	ref_id BIGINT,
 	ref_review_id BIGINT,
 	resource_type INT,
-	is_read INT,
+	is_read INT DEFAULT 0,
 	read_site_id INT,
 	read_time DATETIME,
-	is_remind INT,
+	is_remind INT DEFAULT 0,
 	create_time DATETIME,
 	is_valid INT DEFAULT 1
 ) DEFAULT CHARSET=utf8mb4;

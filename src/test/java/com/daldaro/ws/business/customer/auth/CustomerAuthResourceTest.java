@@ -1,0 +1,73 @@
+package com.daldaro.ws.business.customer.auth;
+
+import com.comm.model.CustomerAuth;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.customer.auth.resource.CustomerAuthResource;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * /customer/auth: one record per customer, read and updated by the customer id; lists by id list and state list.
+ */
+public class CustomerAuthResourceTest extends BaseInterfaceTest {
+
+	@Autowired
+	CustomerAuthResource resource;
+
+	private Map item(long customerId, String lastName, int state) {
+		Map map = new HashMap();
+		map.put("customerId", customerId);
+		map.put("lastName", lastName);
+		map.put("firstName", "Lei");
+		map.put("state", state);
+		return map;
+	}
+
+	@Test
+	public void createReadUpdateList() throws Exception {
+		long first = System.nanoTime();
+		long second = first + 1;
+		BaseResponseObject created = resource.create(item(first, "Li", 0));
+		resource.create(item(second, "Han", -1));
+		Assert.assertTrue(created.getResponseStatus());
+		CustomerAuth auth = resource.getById(first);
+		Assert.assertEquals(created.getResponsePk(), auth.getId());
+		Assert.assertEquals("Li", auth.getLastName());
+
+		Map change = new HashMap();
+		change.put("customerId", first);
+		change.put("company", "Hospital A");
+		Assert.assertTrue(resource.update(change).getResponseStatus());
+		Assert.assertEquals("Hospital A", resource.getById(first).getCompany());
+		Assert.assertEquals("Li", resource.getById(first).getLastName());
+
+		String ids = "{\"customerIdList\":\"" + first + "," + second + "\"";
+		Page page = resource.getPageList(ids + ",\"firstResult\":0,\"maxResult\":1}");
+		Assert.assertEquals(1, page.getItems().size());
+		Assert.assertEquals(2, page.getTotal());
+		List<CustomerAuth> zero = resource.getList(ids + ",\"stateList\":\"0,1\"}");
+		Assert.assertEquals(1, zero.size());
+		Assert.assertEquals(first, zero.get(0).getCustomerId().longValue());
+		Assert.assertEquals(2, resource.getCount(ids + "}").intValue());
+	}
+
+	/** a registration code that is missing or used up does not authenticate */
+	@Test
+	public void otherAuthRejectsUnknownCode() throws Exception {
+		long customerId = System.nanoTime();
+		resource.create(item(customerId, "Wu", 0));
+		Map param = new HashMap();
+		param.put("customerId", customerId);
+		param.put("identifyCode", "no-such-code");
+		Assert.assertEquals(Boolean.FALSE, resource.otherAuth(param).get("responseStatus"));
+		Assert.assertEquals(0, resource.getById(customerId).getState().intValue());
+	}
+}

@@ -1,0 +1,77 @@
+package com.daldaro.ws.business.customer.collection;
+
+import com.comm.model.CustomerCollection;
+import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.customer.collection.dao.CustomerCollectionDAO;
+import com.daldaro.ws.business.customer.collection.resource.CustomerCollectionResource;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * /customer/collection: read back, update, list newest first with paging, count, cancel and delete.
+ * The rows are made through the DAO: collecting (v2/create) first reads the collected resource of another area.
+ */
+public class CustomerCollectionResourceTest extends BaseInterfaceTest {
+
+	@Autowired
+	CustomerCollectionResource resource;
+
+	@Autowired
+	CustomerCollectionDAO dao;
+
+	private Map collection(long customerId, int type, long refId, String time) {
+		Map map = new HashMap();
+		map.put("customerId", customerId);
+		map.put("collectionType", type);
+		map.put("refId", refId);
+		map.put("refName", "ref " + refId);
+		map.put("collectionTime", time);
+		return map;
+	}
+
+	@Test
+	public void readUpdateListCancel() throws Exception {
+		long customerId = System.nanoTime();
+		Long older = dao.create(collection(customerId, 1, 11, "2020-01-01 10:00:00"));
+		Long newer = dao.create(collection(customerId, 2, 12, "2021-01-01 10:00:00"));
+		Long third = dao.create(collection(customerId, 1, 13, "2019-01-01 10:00:00"));
+		Assert.assertEquals("ref 11", resource.getById(older).getRefName());
+
+		Map change = new HashMap();
+		change.put("id", older);
+		change.put("refName", "renamed");
+		Assert.assertTrue(resource.update(change).getResponseStatus());
+		Assert.assertEquals("renamed", resource.getById(older).getRefName());
+
+		String query = "{\"customerId\":" + customerId;
+		List<CustomerCollection> list = resource.getList(query + "}");
+		Assert.assertEquals(3, list.size());
+		Assert.assertEquals(newer, list.get(0).getId());
+		Assert.assertEquals(third, list.get(2).getId());
+		Assert.assertEquals(3, resource.getCount(query + "}").intValue());
+		Page page = resource.getPageList(query + ",\"firstResult\":0,\"maxResult\":2}");
+		Assert.assertEquals(3, page.getTotal());
+		Assert.assertEquals(2, page.getItems().size());
+
+		Map cancel = new HashMap();
+		cancel.put("customerId", customerId);
+		cancel.put("collectionType", 1);
+		cancel.put("refId", 13);
+		Assert.assertEquals(Boolean.TRUE, resource.update2(cancel).get("responseStatus"));
+		Map delete = new HashMap();
+		delete.put("customerId", customerId);
+		delete.put("collectionType", 1);
+		delete.put("refId", 11);
+		resource.delete(delete);
+		List<CustomerCollection> left = resource.getList(query + "}");
+		Assert.assertEquals(1, left.size());
+		Assert.assertEquals(newer, left.get(0).getId());
+	}
+}
