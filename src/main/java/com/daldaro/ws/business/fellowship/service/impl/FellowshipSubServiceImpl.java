@@ -103,7 +103,7 @@ public class FellowshipSubServiceImpl implements FellowshipSubService {
     @Override
     public Map getMapById(Map paramMap) {
         BaseResponseObject responseObject = new BaseResponseObject(Boolean.FALSE,"","");
-        String id = StringTool.getMapString(paramMap, "fellowshipSubId");
+        String id = StringTool.getMapString(paramMap, "id");
         FellowshipSub fellowshipSub = dao.getById(Long.valueOf(id));
         HashMap responseData = new HashMap();
         if (fellowshipSub != null) {
