@@ -6,7 +6,7 @@ package com.daldaro.ws.business.useful.enu;
 public enum UsefulEnum{
 	
 	VIDEO_UP(OptEnum.PREFER, 1, 1, "视频", "videoUpCommand")
-	,CASE_UP(OptEnum.PREFER, 1, 1, "病例", "caseUpCommand")
+	,CASE_UP(OptEnum.PREFER, 7, 1, "病例", "caseUpCommand")
 	,DOC_UP(OptEnum.PREFER, 2, 1, "文库", "docUpCommand")
 	,DOC_DOWN(OptEnum.PREFER, 2, 0, "文库", null)
 	,CONFERENCE_UP(OptEnum.PREFER, 3, 1, "会议", "conferenceUpCommand")

@@ -1,5 +1,7 @@
 package com.daldaro.ws.business.useful.service;
 
+import com.daldaro.ws.business.useful.commad.Command;
+
 /**  
  * <p> 业务接口 声明<p>
  */
@@ -66,4 +68,7 @@ public interface CommandService {
 	public static final String CASE_BROWSE = "caseBrowse";
 	public static final String VIDEO_BROWSE = "videoBrowse";
 	public static final String DOC_BROWSE = "docBrowse";
+
+	/** 按命令 key 取命令 */
+	public Command getCommand(String key);
 }

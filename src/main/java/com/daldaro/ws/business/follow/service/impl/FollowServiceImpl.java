@@ -182,6 +182,7 @@ public class FollowServiceImpl implements FollowService
         Object usefulTypeValue = mParam.get("usefulType");
         // 上页
         String commandKey = TurnPageEnum.getCommandByType(Integer.valueOf(usefulTypeValue.toString()), -1);
+        commandService.getCommand(commandKey).execute(mParam);
         if (mParam.containsKey("model"))
         {
             mResp.put("preStatus", true);
@@ -194,6 +195,7 @@ public class FollowServiceImpl implements FollowService
         }
         // 下页
         commandKey = TurnPageEnum.getCommandByType(Integer.valueOf(usefulTypeValue.toString()), 1);
+        commandService.getCommand(commandKey).execute(mParam);
         if (mParam.containsKey("model"))
         {
             mResp.put("nextStatus", true);

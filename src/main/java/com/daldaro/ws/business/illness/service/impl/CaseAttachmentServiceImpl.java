@@ -142,7 +142,7 @@ public class CaseAttachmentServiceImpl implements CaseAttachmentService {
 		Map responseData=new HashMap();
 		String visitSiteId=StringTool.getMapString(paramMap, "visitSiteId");
 		if(visitSiteId.equalsIgnoreCase("5") || visitSiteId.equalsIgnoreCase("1")) {
-			paramMap.put("topicAttType", "9");
+			paramMap.put("caseAttType", "9");
 		}
 		List<CaseAttachment>video_list=dao.getList(paramMap);
 		List<Map> respList = getFormatData(video_list,useFlag,attUseFlag);

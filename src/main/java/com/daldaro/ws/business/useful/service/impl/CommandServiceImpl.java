@@ -9,22 +9,27 @@ import com.daldaro.ws.business.follow.command.topic.TopicBrowseCommand;
 import com.daldaro.ws.business.follow.command.video.VideoNextPageCommand;
 import com.daldaro.ws.business.follow.command.video.VideoPrePageCommand;
 import com.daldaro.ws.business.useful.commad.Command;
+import com.daldaro.ws.business.useful.commad.coll.CaseCollCommand;
+import com.daldaro.ws.business.useful.commad.coll.CaseCollDownCommand;
 import com.daldaro.ws.business.useful.commad.coll.DocCollCommand;
 import com.daldaro.ws.business.useful.commad.coll.DocCollDownCommand;
 import com.daldaro.ws.business.useful.commad.coll.NoteCollCommand;
 import com.daldaro.ws.business.useful.commad.coll.NoteCollDownCommand;
 import com.daldaro.ws.business.useful.commad.coll.VideoCollCommand;
 import com.daldaro.ws.business.useful.commad.coll.VideoCollDownCommand;
+import com.daldaro.ws.business.useful.commad.prefer.CaseUpCommand;
 import com.daldaro.ws.business.useful.commad.prefer.DocUpCommand;
 import com.daldaro.ws.business.useful.commad.prefer.NoteUpCommand;
 import com.daldaro.ws.business.useful.commad.prefer.TrendsUpCommand;
 import com.daldaro.ws.business.useful.commad.prefer.VideoUpCommand;
+import com.daldaro.ws.business.useful.commad.relay.CaseRelayCommand;
 import com.daldaro.ws.business.useful.commad.relay.DocRelayCommand;
 import com.daldaro.ws.business.useful.commad.relay.DocRelayDownCommand;
 import com.daldaro.ws.business.useful.commad.relay.NoteRelayCommand;
 import com.daldaro.ws.business.useful.commad.relay.NoteRelayDownCommand;
 import com.daldaro.ws.business.useful.commad.relay.VideoRelayCommand;
 import com.daldaro.ws.business.useful.commad.relay.VideoRelayDownCommand;
+import com.daldaro.ws.business.useful.commad.reply.CaseReplyCommand;
 import com.daldaro.ws.business.useful.commad.reply.DocReplyCommand;
 import com.daldaro.ws.business.useful.commad.reply.NoteReplyCommand;
 import com.daldaro.ws.business.useful.commad.reply.VideoReplyCommand;
@@ -129,6 +134,22 @@ public class CommandServiceImpl implements CommandService {
 	@Autowired
 	private TopicBrowseCommand topicBrowseCommand;
 	
+	//--------------------------------病例
+	@Autowired
+	private CaseUpCommand caseUpCommand;
+
+	@Autowired
+	private CaseCollCommand caseCollCommand;
+
+	@Autowired
+	private CaseCollDownCommand caseCollDownCommand;
+
+	@Autowired
+	private CaseReplyCommand caseReplyCommand;
+
+	@Autowired
+	private CaseRelayCommand caseRelayCommand;
+	
 	
 	
 	
@@ -171,6 +192,12 @@ public class CommandServiceImpl implements CommandService {
 		commandContainer.put(CommandService.DOC_BROWSE, docBrowseCommand);
 		commandContainer.put(CommandService.CASE_BROWSE, caseBrowseCommand);
 		commandContainer.put(CommandService.TOPIC_BROWSE, topicBrowseCommand);
+		
+		commandContainer.put(CommandService.CASE_UP, caseUpCommand);
+		commandContainer.put(CommandService.CASE_COLL_UP, caseCollCommand);
+		commandContainer.put(CommandService.CASE_COLL_DOWN, caseCollDownCommand);
+		commandContainer.put(CommandService.CASE_REPLY_UP, caseReplyCommand);
+		commandContainer.put(CommandService.CASE_RELAY_UP, caseRelayCommand);
 		return commandContainer.get(key);
 	}
  
