@@ -1,0 +1,61 @@
+package com.daldaro.ws.business.follow;
+
+import com.comm.model.CmsDoc;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.junit.BaseInterfaceTest;
+import com.daldaro.ws.business.cms.doc.dao.DocDAO;
+import com.daldaro.ws.business.follow.resource.FollowResource;
+import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * /follow：翻页按类型分派到上一页、下一页命令；加浏览量按类型更新资源。
+ */
+public class FollowResourceTest extends BaseInterfaceTest {
+
+	@Autowired
+	FollowResource resource;
+	@Autowired
+	DocDAO docDAO;
+	@Autowired
+	CaseBaseinfoDAO caseBaseinfoDAO;
+
+	private static Map map(Object... keyValues) {
+		Map map = new HashMap();
+		for (int i = 0; i < keyValues.length; i += 2) {
+			map.put(keyValues[i], keyValues[i + 1]);
+		}
+		return map;
+	}
+
+	@Test
+	public void turnPage() {
+		long docId = System.nanoTime();
+		for (long i = 1; i <= 3; i++) {
+			docDAO.create(map("docId", docId + i, "docName", "follow-doc-" + i, "isValid", 1));
+		}
+		Map page = resource.turnPage("{\"usefulType\":2,\"refId\":" + (docId + 2) + "}");
+		Assert.assertEquals(Boolean.TRUE, page.get("preStatus"));
+		Assert.assertEquals(Long.valueOf(docId + 1), ((CmsDoc) page.get("previous")).getDocId());
+		Assert.assertEquals(Boolean.TRUE, page.get("nextStatus"));
+		Assert.assertEquals(Long.valueOf(docId + 3), ((CmsDoc) page.get("next")).getDocId());
+	}
+
+	@Test
+	public void updateBrowseNum() {
+		Long caseId = System.nanoTime();
+		caseBaseinfoDAO.create(map("caseId", caseId, "caseName", "follow-case", "browseNum", 4));
+		BaseResponseObject response = resource.updateBrowseNum(map("usefulType", 7, "refId", caseId));
+		Assert.assertTrue(response.getResponseStatus());
+		Assert.assertEquals("5", response.getResponseMessage());
+		Assert.assertEquals(Long.valueOf(5), caseBaseinfoDAO.getById(caseId).getBrowseNum());
+
+		Assert.assertFalse(resource.updateBrowseNum(map("refId", caseId)).getResponseStatus());
+	}
+}
