@@ -183,6 +183,7 @@ public class CustomerPreferResource extends BaseResponseObject{
      * @return
      */
     @GET
+    @Produces(MediaType.APPLICATION_JSON)
     @Path("/v2/getList")
     public List<CustomerPrefer> getList2(@QueryParam("queryJson") String queryJson) {
         return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));

@@ -1,0 +1,13 @@
+CREATE TABLE customer_vote (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	vote_id BIGINT,
+	customer_id BIGINT,
+	ref_id BIGINT,
+	ref_type INT,
+	vote_name VARCHAR(500),
+	vote_num BIGINT,
+	start_time DATE,
+	end_time DATE,
+	is_valid INT DEFAULT 1,
+	send_site_id INT
+) DEFAULT CHARSET=utf8mb4;
