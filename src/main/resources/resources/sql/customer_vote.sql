@@ -6,8 +6,8 @@ CREATE TABLE customer_vote (
 	ref_type INT,
 	vote_name VARCHAR(500),
 	vote_num BIGINT,
-	start_time DATE,
-	end_time DATE,
+	start_time DATETIME,
+	end_time DATETIME,
 	is_valid INT DEFAULT 1,
 	send_site_id INT
 ) DEFAULT CHARSET=utf8mb4;
