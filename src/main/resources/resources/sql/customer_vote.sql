@@ -5,7 +5,7 @@ CREATE TABLE customer_vote (
 	ref_id BIGINT,
 	ref_type INT,
 	vote_name VARCHAR(500),
-	vote_num BIGINT,
+	vote_num BIGINT DEFAULT 0,
 	start_time DATETIME,
 	end_time DATETIME,
 	is_valid INT DEFAULT 1,

@@ -6,7 +6,7 @@ CREATE TABLE customer_vote_options (
 	options_name VARCHAR(500),
 	ref_customer_id BIGINT,
 	customer_summary TEXT,
-	vote_num BIGINT,
+	vote_num BIGINT DEFAULT 0,
 	page_storage_path VARCHAR(500),
 	web_storage_path VARCHAR(500),
 	is_valid INT DEFAULT 1,
