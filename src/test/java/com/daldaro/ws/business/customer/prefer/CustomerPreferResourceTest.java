@@ -1,0 +1,51 @@
+package com.daldaro.ws.business.customer.prefer;
+
+import static com.daldaro.ws.business.customer.TestMaps.json;
+import static com.daldaro.ws.business.customer.TestMaps.map;
+import static com.daldaro.ws.business.customer.TestMaps.unique;
+
+import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.customer.prefer.resource.CustomerPreferResource;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * /customer/prefer: prefer a resource, read back, update, list with paging and sort, count, withdraw.
+ */
+public class CustomerPreferResourceTest extends BaseInterfaceTest {
+
+	@Autowired
+	CustomerPreferResource resource;
+
+	@Test
+	public void createReadUpdateListDelete() {
+		long refId = unique();
+		Map created = resource.create2(map("customerId", 31L, "usefulType", 7, "refId", refId, "upDownType", 1));
+		Map created2 = resource.create2(map("customerId", 32L, "usefulType", 7, "refId", refId, "upDownType", 1));
+		Assert.assertEquals(Boolean.TRUE, created.get("responseStatus"));
+		Long id = (Long) created.get("responsePk");
+		Assert.assertEquals(Long.valueOf(refId), resource.getById(id).getRefId());
+
+		Assert.assertTrue(resource.update(map("id", id, "ifAnonymous", 1)).getResponseStatus());
+		Assert.assertEquals(Integer.valueOf(1), resource.getById2(id).getIfAnonymous());
+
+		Page page = resource.getPageList(json("refId", refId, "firstResult", 0, "maxResult", 1));
+		Assert.assertEquals(1, page.getItems().size());
+		Assert.assertEquals(2, page.getTotal());
+		Assert.assertEquals(2, resource.getCount(json("refId", refId)).intValue());
+		// sortType 2 puts the latest prefer first, the default the earliest
+		Assert.assertEquals(created2.get("responsePk"), resource.getList(json("refId", refId, "sortType", 2)).get(0).getId());
+		Assert.assertEquals(id, resource.getList2(json("refId", refId)).get(0).getId());
+		List dataList = (List) ((Map) resource.getMapCount(json("refId", refId)).get("responseData")).get("data_list");
+		Assert.assertEquals(2, ((Map) dataList.get(0)).get("preferNum"));
+
+		Assert.assertEquals(Boolean.TRUE, resource.delete2(map("customerId", 32L, "refId", refId, "usefulType", 7)).get("responseStatus"));
+		Assert.assertEquals(1, resource.getCount(json("refId", refId)).intValue());
+	}
+}

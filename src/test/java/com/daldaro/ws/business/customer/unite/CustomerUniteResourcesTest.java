@@ -1,0 +1,82 @@
+package com.daldaro.ws.business.customer.unite;
+
+import static com.daldaro.ws.business.customer.TestMaps.json;
+import static com.daldaro.ws.business.customer.TestMaps.map;
+import static com.daldaro.ws.business.customer.TestMaps.unique;
+
+import com.comm.model.CustomerUnite;
+import com.comm.util.BaseResponseObject;
+import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.page.Page;
+import com.daldaro.ws.business.customer.unite.resource.CustomerUniteInfoResource;
+import com.daldaro.ws.business.customer.unite.resource.CustomerUniteResource;
+
+import java.util.Map;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * /customer/unite (accounts keyed by customer id) and /customer/unite/info/v2 (third-party bindings).
+ */
+public class CustomerUniteResourcesTest extends BaseInterfaceTest {
+
+	@Autowired
+	CustomerUniteResource resource;
+
+	@Autowired
+	CustomerUniteInfoResource infoResource;
+
+	@Test
+	public void registerReadUpdateListLogin() {
+		long key = unique();
+		String email = "u" + key + "@example.com";
+		String mobile = String.format("1%010d", key % 10000000000L);
+		resource.create(map("email", email, "passwd", "secret", "nickname", "N" + key));
+		resource.create(map("mobile", mobile, "passwd", "secret", "nickname", "N" + key));
+		BaseResponseObject again = resource.create(map("email", email, "passwd", "other"));
+		Assert.assertEquals("9X0001", again.getResponseCode());
+
+		CustomerUnite unite = resource.getByEmail(json("email", email));
+		Long customerId = unite.getCustomerId();
+		Assert.assertEquals(customerId, unite.getId());
+		Assert.assertEquals(customerId, resource.getById(customerId).getCustomerId());
+		Assert.assertEquals(mobile, resource.getByAccount(json("account", mobile)).getMobile());
+
+		Assert.assertTrue(resource.update(map("customerId", customerId, "nickname", "M" + key)).getResponseStatus());
+		Assert.assertEquals("M" + key, resource.getByCustomerId(json("customerId", customerId)).getNickname());
+
+		Page page = resource.getPageList(json("nickname", "N" + key, "firstResult", 0, "maxResult", 1));
+		Assert.assertEquals(1, page.getItems().size());
+		Assert.assertEquals(1, page.getTotal());
+		Assert.assertEquals(1, resource.getCount(json("emailEqual", email)).intValue());
+		Assert.assertEquals("0B0005", resource.exist(json("account", email)).getResponseCode());
+
+		Assert.assertTrue(resource.login(map("email", email, "passwd", "secret")).getResponseStatus());
+		Assert.assertFalse(resource.login(map("email", email, "passwd", "wrong")).getResponseStatus());
+	}
+
+	@Test
+	public void bindingCreateReadUpdateListCancel() throws Exception {
+		long customerId = unique();
+		Map created = infoResource.create(map("customerId", customerId, "uniteId", 4, "uniteOpenid", "oid-" + customerId));
+		infoResource.create(map("customerId", customerId, "uniteId", 5, "uniteOpenid", "other-" + customerId));
+		Assert.assertEquals(Boolean.TRUE, created.get("responseStatus"));
+		Long id = (Long) created.get("responsePk");
+		Assert.assertEquals("oid-" + customerId, infoResource.getById(id).getUniteOpenid());
+
+		Assert.assertEquals(Boolean.TRUE, infoResource.update(map("id", id, "uniteNickname", "W")).get("responseStatus"));
+		Assert.assertEquals("W", infoResource.getById(id).getUniteNickname());
+
+		Page page = infoResource.getPageList(json("customerId", customerId, "firstResult", 1, "maxResult", 1));
+		Assert.assertEquals(1, page.getItems().size());
+		Assert.assertEquals(2, page.getTotal());
+		Assert.assertEquals(2, infoResource.getCount(json("customerId", customerId)).intValue());
+
+		// cancelling the WeChat binding switches off only the WeChat row of that customer
+		Assert.assertTrue(infoResource.updateCancelWxBind(map("customerId", String.valueOf(customerId))).getResponseStatus());
+		Assert.assertEquals(Integer.valueOf(0), infoResource.getById(id).getIsValid());
+		Assert.assertEquals(1, infoResource.getCount(json("customerId", customerId, "isValid", 1)).intValue());
+	}
+}
