@@ -45,6 +45,12 @@ public class CustomerStatisticResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(2, resource.getCount(json("customerIdList", both)).intValue());
 		Assert.assertEquals(2, resource.getList(json("customerIdList", both)).size());
 
+		// isBatch sets the same counts on every customer of the list
+		resource.update(map("isBatch", 1, "customerIdList", both, "friendNum", 7L));
+		Assert.assertEquals(Long.valueOf(7), resource.getById(customerId).getFriendNum());
+		Assert.assertEquals(Long.valueOf(7), resource.getById(customerId + 1).getFriendNum());
+		Assert.assertEquals(Long.valueOf(4), resource.getById(customerId).getFansNum());
+
 		trendsResource.create(map("customerId", customerId, "trendType", 1, "trendContent", "t", "opId", "0"));
 		Assert.assertEquals(Boolean.TRUE, resource.customerStat(map()).get("responseStatus"));
 		Assert.assertEquals(Long.valueOf(1), resource.getById(customerId).getTrendsNum());
