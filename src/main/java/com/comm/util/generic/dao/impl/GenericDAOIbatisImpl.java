@@ -98,7 +98,21 @@ public class GenericDAOIbatisImpl<T> extends SqlMapClientDaoSupport {
 	 */
 	@SuppressWarnings("unchecked")
 	public List<T> getList(String nsPrefix, Map paramMap) {
+		pagingAsNumbers(paramMap);
 		return getSqlMapClientTemplate().queryForList(nsPrefix + "getList", paramMap);
+	}
+
+	/**
+	 * getList 以 LIMIT #firstResult#, #maxResult# 分页：以文本传入的值（如 "0"）按数字绑定
+	 */
+	@SuppressWarnings("unchecked")
+	private static void pagingAsNumbers(Map paramMap) {
+		for (String key : new String[] { "firstResult", "maxResult" }) {
+			Object value = paramMap.get(key);
+			if (value instanceof String && ((String) value).trim().length() > 0) {
+				paramMap.put(key, Long.valueOf(((String) value).trim()));
+			}
+		}
 	}
 
 	/**

@@ -18,6 +18,8 @@ public class LinkResourceTest extends BaseInterfaceTest {
 	@Autowired
 	LinkResource resource;
 	@Autowired
+	com.daldaro.ws.business.cms.link.dao.LinkDAO dao;
+	@Autowired
 	com.daldaro.ws.business.cms.recommend.resource.RecommendResource recommendResource;
 
 	private TbCmsLink form(String name, String url) {
@@ -68,5 +70,16 @@ public class LinkResourceTest extends BaseInterfaceTest {
 		java.util.HashMap<String, Object> answer = resource.queryByUnReCommend(query);
 		Assert.assertEquals(1, answer.get("total"));
 		Assert.assertEquals(name + "-b", ((TbCmsLink) ((java.util.List) answer.get("rows")).get(0)).getLinkName());
+	}
+
+	@Test
+	public void pagingHandedAsText() throws Exception {
+		resource.create(form("link-text-paging", null));
+		resource.create(form("link-text-paging", null));
+		java.util.Map query = new java.util.HashMap();
+		query.put("linkName", "link-text-paging");
+		query.put("firstResult", "0");
+		query.put("maxResult", "1");
+		Assert.assertEquals(1, dao.getList(query).size());
 	}
 }
