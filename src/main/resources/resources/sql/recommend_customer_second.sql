@@ -1,0 +1,4 @@
+CREATE TABLE recommend_customer_second (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	create_time DATETIME DEFAULT NOW()
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,4 @@
+CREATE TABLE tb_web_sys_menu (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	parent_id BIGINT
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,4 @@
+CREATE TABLE tb_web_sys_priv (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	system_id BIGINT
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,5 @@
+CREATE TABLE tb_web_sys_role_menu (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	role_id BIGINT,
+	menu_id BIGINT
+) DEFAULT CHARSET=utf8mb4;
