@@ -428,8 +428,8 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 	 */
 	@Override
 	public CustomerUnite getByCustomerId(Map paramMap) {
-		paramMap.put("firstResult", 0);
-		paramMap.put("maxResult", 1);
+		paramMap.put("firstResult", "0");
+		paramMap.put("maxResult", "1");
 		List<CustomerUnite> list = dao.getList(paramMap);
 		if (!CollectionUtils.isEmpty(list)) {
 			return list.get(0);
@@ -1339,8 +1339,8 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 		}
 
 		Map paMap = new HashMap();
-		paMap.put("firstResult", 0);
-		paMap.put("maxResult", 1);
+		paMap.put("firstResult", "0");
+		paMap.put("maxResult", "1");
 		paMap.put("isValid", "1");
 		if (customerAuth.getCompany() != null) {
 
@@ -1350,8 +1350,8 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 			if (!CollectionUtils.isEmpty(commDataHospitalList)) {
 				CommDataHospital commDataHospital = commDataHospitalList.get(0);
 				Map paAttMap = new HashMap();
-				paAttMap.put("firstResult", 0);
-				paAttMap.put("maxResult", 1);
+				paAttMap.put("firstResult", "0");
+				paAttMap.put("maxResult", "1");
 				paAttMap.put("isValid", "1");
 				paAttMap.put("hospitalId", commDataHospital.getId());
 				List<CommDataHospitalAttachment> commDataHospitalAttachmentList = commDataHospitalAttachmentDAO

@@ -193,8 +193,8 @@ public class CustomerVideoPlayServiceImpl implements CustomerVideoPlayService {
             String videoId = StringTool.getMapString(paramMap, "videoId");
             String customerId = StringTool.getMapString(paramMap, "customerId");
             paramMap.put("isValid", "1");
-            paramMap.put("firstResult", 0);
-            paramMap.put("maxResult", 1);
+            paramMap.put("firstResult", "0");
+            paramMap.put("maxResult", "1");
             List<CustomerVideoPlay> customer_collection_list = dao.getList(paramMap);
             HashMap responseData = new HashMap();
             List<Map> respList = getFormatData(customer_collection_list);
