@@ -9,6 +9,12 @@ import com.daldaro.ws.business.caos.resource.CaosCustomerBaseinfoResource;
 import com.daldaro.ws.business.caos.resource.CaosCustomerOrganizationResource;
 import com.daldaro.ws.business.caos.resource.CaosCustomerPaymentResource;
 import com.daldaro.ws.business.caos.resource.CaosOrganizationLevelResource;
+import com.daldaro.ws.business.cms.conference.dao.ConferenceRegisterDAO;
+import com.daldaro.ws.business.cms.conference.resource.ConferenceRegisterResource;
+import com.daldaro.ws.business.customer.unite.dao.CustomerUniteDAO;
+import com.daldaro.ws.business.customer.unite.resource.CustomerUniteResource;
+import com.daldaro.ws.business.customer.verification.dao.CustomerVerificationDAO;
+import com.daldaro.ws.business.customer.verification.resource.CustomerVerificationResource;
 import com.daldaro.ws.util.MD5PasswordEncoderUtil;
 
 import java.util.HashMap;
@@ -36,6 +42,18 @@ public class CaosResourcesTest extends BaseInterfaceTest {
 	CaosCustomerPaymentResource paymentResource;
 	@Autowired
 	CaosOrganizationLevelResource levelResource;
+	@Autowired
+	CustomerVerificationDAO verificationDAO;
+	@Autowired
+	CustomerVerificationResource verificationResource;
+	@Autowired
+	ConferenceRegisterDAO registerDAO;
+	@Autowired
+	ConferenceRegisterResource registerResource;
+	@Autowired
+	CustomerUniteDAO uniteDAO;
+	@Autowired
+	CustomerUniteResource uniteResource;
 
 	static Map map(Object... kv) {
 		Map map = new HashMap();
@@ -121,6 +139,35 @@ public class CaosResourcesTest extends BaseInterfaceTest {
 		Map v2 = baseinfoResource.getMapById2(email + "&pw");
 		Assert.assertEquals(Boolean.TRUE, v2.get("responseStatus"));
 		Assert.assertEquals(Boolean.TRUE, baseinfoResource.getMapByIdAndName2("LiSi&CAOS" + customerId).get("responseStatus"));
+	}
+
+	/**
+	 * across areas: a mobile account needs its verification code (then spent), a conference registrant's account
+	 * is written to the registration, a password change reaches the linked site account
+	 */
+	@Test
+	public void accountsAcrossAreas() {
+		String mobile = "138" + String.valueOf(System.nanoTime()).substring(0, 8);
+		Long verificationId = verificationDAO.create(map("account", mobile, "validCode", "4321", "typeId", 1, "siteId", 1, "isValid", 1));
+		Map account = map("account", mobile, "siteId", "1", "initPasswd", "pw", "verificationId", verificationId.toString());
+		account.put("validCode", "0000");
+		Assert.assertEquals("验证码错误！", baseinfoResource.create(new HashMap(account)).getResponseMessage());
+		account.put("validCode", "4321");
+		Long customerId = pk(baseinfoResource.create(account));
+		Assert.assertEquals(Integer.valueOf(1), baseinfoResource.getById(customerId).getIsCheckMobile());
+		Assert.assertEquals(Integer.valueOf(0), verificationResource.getById(verificationId).getIsValid());
+
+		long userId = System.nanoTime();
+		registerDAO.create(map("userId", userId, "conId", 1, "siteId", 1));
+		registerDAO.create(map("userId", userId + 1, "conId", 1, "siteId", 1));
+		uniteDAO.create(map("id", userId, "customerId", userId, "passwd", "x"));
+		Long registrant = pk(baseinfoResource.create(map("account", email(), "siteId", "1", "initPasswd", "old",
+				"registType", "con_unite", "userId", String.valueOf(userId), "refCustomerId", userId)));
+		Assert.assertEquals(registrant, registerResource.getById(userId).getCaosCustomerId());
+		Assert.assertNull(registerResource.getById(userId + 1).getCaosCustomerId());
+
+		Assert.assertTrue(baseinfoResource.update(map("customerId", registrant, "oldPasswd", "old", "newPasswd", "new", "rePasswd", "new")).getResponseStatus());
+		Assert.assertEquals(MD5PasswordEncoderUtil.encode("new", userId), uniteResource.getById(userId).getPasswd());
 	}
 
 	/** the id-only CAOS resources: create, read back, update, list, count */

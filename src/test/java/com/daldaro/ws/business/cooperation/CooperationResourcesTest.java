@@ -1,9 +1,11 @@
 package com.daldaro.ws.business.cooperation;
 
+import com.comm.model.CmsDoc;
 import com.comm.model.CooperationInvokeElement;
 import com.comm.model.CooperationResource;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
+import com.daldaro.ws.business.cms.doc.resource.DocResource;
 import com.daldaro.ws.business.cooperation.resource.CooperationInvokeApiResource;
 import com.daldaro.ws.business.cooperation.resource.CooperationInvokeElementResource;
 import com.daldaro.ws.business.cooperation.resource.CooperationResourceResource;
@@ -27,6 +29,8 @@ public class CooperationResourcesTest extends BaseInterfaceTest {
 	CooperationInvokeElementResource elementResource;
 	@Autowired
 	CooperationInvokeApiResource apiResource;
+	@Autowired
+	DocResource docResource;
 
 	static Map map(Object... kv) {
 		Map map = new HashMap();
@@ -55,6 +59,29 @@ public class CooperationResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, resourceResource.getList("{\"refCustomerId\":" + partner + ",\"titleId\":\"t2\"}").size());
 		Assert.assertEquals(2, resourceResource.getPageList("{\"refCustomerId\":" + partner + ",\"firstResult\":0,\"maxResult\":1}").getTotal());
 		Assert.assertEquals(Integer.valueOf(2), resourceResource.getCount("{\"refCustomerId\":" + partner + "}"));
+	}
+
+	/** the first update of an OrthoEvidence title (even with nothing else to set) makes its document from the title's elements, once */
+	@Test
+	public void updateMakesDoc() {
+		String titleId = "oe" + System.nanoTime();
+		Long id = pk(resourceResource.create(map("refCustomerId", 1409016273841L, "titleId", titleId, "title", "Evidence")));
+		pk(elementResource.create(map("refCustomerId", 1409016273841L, "titleId", titleId, "typeId", 1, "invokeElement", "publishedDate", "content", "2014-05-06")));
+		pk(elementResource.create(map("refCustomerId", 1409016273841L, "titleId", titleId, "typeId", 1, "invokeElement", "synopsis", "content", "Abstract")));
+		pk(elementResource.create(map("refCustomerId", 1409016273841L, "titleId", titleId, "typeId", 1, "invokeElement", "firstAuthor", "content", "Smith")));
+
+		Assert.assertTrue(resourceResource.update(map("id", id)).getResponseStatus());
+		Long docId = resourceResource.getById(id).getDocId();
+		CmsDoc doc = docResource.getById(docId);
+		Assert.assertEquals("Evidence", doc.getDocName());
+		Assert.assertEquals("OrthoEvidence", doc.getDocSource());
+		Assert.assertEquals("Smith", doc.getDocAuthor());
+		Assert.assertEquals("Abstract", doc.getDocAbstract());
+		Assert.assertEquals("2014-05-06", doc.getPublishTime());
+		Assert.assertEquals("33", doc.getTplPath());
+
+		Assert.assertTrue(resourceResource.update(map("id", id, "title", "Evidence 2")).getResponseStatus());
+		Assert.assertEquals(docId, resourceResource.getById(id).getDocId());
 	}
 
 	/** elements of a title, newest first; sortType 1 gives them in the order they came */

@@ -8,6 +8,9 @@ import com.comm.model.OrderformSub;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.pay.alipay.sign.DirectMD5;
+import com.daldaro.ws.business.caos.resource.CaosCustomerBaseinfoResource;
+import com.daldaro.ws.business.cms.conference.dao.ConferenceRegisterDAO;
+import com.daldaro.ws.business.cms.conference.resource.ConferenceRegisterResource;
 import com.daldaro.ws.business.orderform.resource.OrderInvResource;
 import com.daldaro.ws.business.orderform.resource.OrderformPaymentDetailResource;
 import com.daldaro.ws.business.orderform.resource.OrderformPaymentResource;
@@ -17,6 +20,7 @@ import com.daldaro.ws.business.orderform.resource.OrderformSubResource;
 import com.daldaro.ws.business.product.resource.ProductInfoResource;
 import com.daldaro.ws.common.pay.util.alipay.AlipayConfig;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +52,12 @@ public class OrderformResourcesTest extends BaseInterfaceTest {
 	OrderInvResource invResource;
 	@Autowired
 	ProductInfoResource productResource;
+	@Autowired
+	CaosCustomerBaseinfoResource caosResource;
+	@Autowired
+	ConferenceRegisterDAO registerDAO;
+	@Autowired
+	ConferenceRegisterResource registerResource;
 
 	static Map map(Object... kv) {
 		Map map = new HashMap();
@@ -132,6 +142,30 @@ public class OrderformResourcesTest extends BaseInterfaceTest {
 		Assert.assertTrue(orderResource.cancel(map("orderId", orderB.getOrderId().toString(), "orderIdProperty", "order_id", "remark", "r")).getResponseStatus());
 		Assert.assertEquals(Integer.valueOf(3), orderResource.getById(orderB.getOrderId()).getOrderStatus());
 		Assert.assertEquals("9X0006", orderResource.cancel(map("orderId", "1", "orderIdProperty", "order_id")).getResponseCode());
+	}
+
+	/** the system's payment of a CAOS membership (product 1000001) gives the member three more years; of a conference fee (1000002), marks the registration paid */
+	@Test
+	public void systemPayOfMembershipAndConference() {
+		while (productResource.getById(1000002L) == null) {
+			pk(productResource.create(map("productName", "P", "sellPrice", 1, "isStock", 5)));
+		}
+		for (long id = 1; id <= 2; id++) {
+			Assert.assertTrue(productResource.update(map("id", id, "isStock", 5, "isValid", 1)).getResponseStatus());
+		}
+		Long member = pk(caosResource.create(map("account", "m" + System.nanoTime() + "@test.example", "siteId", "1")));
+		long userId = System.nanoTime();
+		registerDAO.create(map("userId", userId, "conId", 1, "siteId", 1));
+		Long mainOrderId = pk(orderResource.createOrder(map("productIds", "1000001-1&1000002-1", "customerIds", member + "-1&" + userId + "-1",
+				"inv.isInvoice", "0&0", "order.siteId", "1", "order.paymentMode", "1", "order.paymentDetail", "2", "order.consignee", "Li")));
+		for (Orderform order : orderResource.getList("{\"mainOrderId\":" + mainOrderId + "}")) {
+			Assert.assertTrue(orderResource.update(map("orderId", order.getOrderId().toString(), "system_pay", "1")).getResponseStatus());
+		}
+		String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 3);
+		Assert.assertEquals(Integer.valueOf(1), caosResource.getById(member).getIsPay());
+		Assert.assertTrue(caosResource.getById(member).getValidTime().startsWith(year));
+		Assert.assertEquals(Integer.valueOf(1), registerResource.getById(userId).getIsPay());
+		Assert.assertNotNull(registerResource.getById(userId).getPayTime());
 	}
 
 	/** a new payment mode for a main order: its orders get it, their payments are replaced by ones of the new mode */
