@@ -2,6 +2,10 @@ package com.daldaro.ws.business.fellowship;
 
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
+import com.daldaro.ws.business.ad.resource.AdPositionProfileResource;
+import com.daldaro.ws.business.ad.resource.AdProfileAttachmentResource;
+import com.daldaro.ws.business.cms.news.resource.NewsResource;
+import com.daldaro.ws.business.cms.recommend.resource.RecommendResource;
 import com.daldaro.ws.business.fellowship.resource.FellowshipAttachmentResource;
 import com.daldaro.ws.business.fellowship.resource.FellowshipMainMenuRecommendResource;
 import com.daldaro.ws.business.fellowship.resource.FellowshipMainMenuResource;
@@ -9,10 +13,15 @@ import com.daldaro.ws.business.fellowship.resource.FellowshipMainResource;
 import com.daldaro.ws.business.fellowship.resource.FellowshipResource;
 import com.daldaro.ws.business.fellowship.resource.FellowshipRuleResource;
 import com.daldaro.ws.business.fellowship.resource.FellowshipSubResource;
+import com.daldaro.ws.business.site.tpl.resource.SiteTplResource;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -37,6 +46,16 @@ public class FellowshipResourcesTest extends BaseInterfaceTest {
 	FellowshipRuleResource ruleResource;
 	@Autowired
 	FellowshipSubResource subResource;
+	@Autowired
+	SiteTplResource siteTplResource;
+	@Autowired
+	NewsResource newsResource;
+	@Autowired
+	RecommendResource cmsRecommendResource;
+	@Autowired
+	AdPositionProfileResource adPositionProfileResource;
+	@Autowired
+	AdProfileAttachmentResource adProfileAttachmentResource;
 
 	/** 键值对组成的参数 Map */
 	private static Map map(Object... keyValues) {
@@ -116,6 +135,38 @@ public class FellowshipResourcesTest extends BaseInterfaceTest {
 		Page page = mainResource.getPageList("{\"fellowshipMainName\":\"" + name + "\",\"firstResult\":0,\"maxResult\":5}");
 		Assert.assertEquals(1, page.getTotal());
 		Assert.assertEquals(1, mainResource.getCount("{\"fellowshipMainId\":" + mainId + "}").intValue());
+	}
+
+	/**
+	 * update with isGenerate builds each menu's page (at its menuUrlAllin, from its site_tpl template): the main page,
+	 * its ads (ad position of the main page), and the news the menu's recommend column (cms_recommend type 3) points at
+	 */
+	@Test
+	public void mainPageBuild() throws Exception {
+		long key = System.nanoTime();
+		File template = File.createTempFile("fellowship", ".ftl");
+		template.deleteOnExit();
+		Files.write(template.toPath(), ("${fellowship_main.fellowshipMainName}|<#list ad_data_list_fellowship as a>${a.adAttName}</#list>|"
+				+ "<#list cms_news_menu_list as m>${m.menu_id_news.newsName}</#list>").getBytes("UTF-8"));
+		Assert.assertTrue(siteTplResource.create(map("siteId", 2, "tplPath", "fellowship-" + key, "filePath", template.getPath(), "isValid", 1)).getResponseStatus());
+		Assert.assertTrue(adPositionProfileResource.create(map("ownerPositionId", key, "adProfileId", key + 1, "isValid", 1)).getResponseStatus());
+		Assert.assertTrue(adProfileAttachmentResource.create(map("ownerProfileId", key + 1, "adAttName", "ad-" + key, "isValid", 1)).getResponseStatus());
+		Long newsId = newsResource.create(map("newsName", "news-" + key, "isValid", 1)).getResponsePk();
+		Assert.assertTrue(cmsRecommendResource.create(map("ownerColumnId", key + 2, "recommendType", 3, "refId", newsId, "isValid", 1)).getResponseStatus());
+
+		Long mainId = pk(mainResource.create(map("fellowshipMainName", "main-" + key, "adPositionId", key)));
+		String url = "/fellowship/" + key + "/index.html";
+		Long menuId = pk(menuResource.create(map("fellowshipMainId", mainId, "fellowshipMainMenu", "m", "menuUrlAllin", "http://www.portal.example" + url,
+				"tplPath", "fellowship-" + key, "isValid", 1)));
+		pk(recommendResource.create(map("fellowshipMainId", mainId, "menuId", menuId, "recommendId", key + 2, "isValid", 1)));
+
+		Assert.assertEquals(Boolean.TRUE, mainResource.update(map("fellowshipMainId", mainId, "fellowshipMainName", "built-" + key, "isGenerate", "1")).get("responseStatus"));
+		Properties config = new Properties();
+		InputStream in = getClass().getClassLoader().getResourceAsStream("resources/config.properties");
+		config.load(in);
+		in.close();
+		File page = new File(config.getProperty("path.html.page") + url);
+		Assert.assertEquals("built-" + key + "|ad-" + key + "|news-" + key, new String(Files.readAllBytes(page.toPath()), "UTF-8"));
 	}
 
 	@Test

@@ -1,13 +1,17 @@
 package com.daldaro.ws.business.follow;
 
 import com.comm.model.CmsDoc;
+import com.comm.model.QueueCustomer;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.daldaro.ws.business.cms.doc.dao.DocDAO;
+import com.daldaro.ws.business.customer.follow.fans.resource.CustomerFollowFansResource;
 import com.daldaro.ws.business.follow.resource.FollowResource;
 import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
+import com.daldaro.ws.business.queue.resource.QueueCustomerResource;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Assert;
@@ -25,6 +29,10 @@ public class FollowResourceTest extends BaseInterfaceTest {
 	DocDAO docDAO;
 	@Autowired
 	CaseBaseinfoDAO caseBaseinfoDAO;
+	@Autowired
+	CustomerFollowFansResource fansResource;
+	@Autowired
+	QueueCustomerResource queueResource;
 
 	private static Map map(Object... keyValues) {
 		Map map = new HashMap();
@@ -45,6 +53,18 @@ public class FollowResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(Long.valueOf(docId + 1), ((CmsDoc) page.get("previous")).getDocId());
 		Assert.assertEquals(Boolean.TRUE, page.get("nextStatus"));
 		Assert.assertEquals(Long.valueOf(docId + 3), ((CmsDoc) page.get("next")).getDocId());
+	}
+
+	/** createFollow: the follower becomes a fan of the one followed, and a follow job (type 5) is queued */
+	@Test
+	public void createFollowMakesAFanAndQueuesIt() {
+		long customerId = System.nanoTime();
+		long refId = customerId + 1;
+		Assert.assertTrue(resource.createFollow(map("customerId", customerId, "refId", refId, "fansCustomerName", "fan")).getResponseStatus());
+		Assert.assertEquals(1, fansResource.getCount("{\"customerId\":" + refId + ",\"fansCustomerId\":" + customerId + "}").intValue());
+		List<QueueCustomer> queued = queueResource.getList("{\"customerId\":" + customerId + ",\"refId\":" + refId + "}");
+		Assert.assertEquals(1, queued.size());
+		Assert.assertEquals(Integer.valueOf(5), queued.get(0).getQueueType());
 	}
 
 	@Test

@@ -1,19 +1,32 @@
 package com.daldaro.ws.business.illness;
 
+import com.comm.model.CaseAttachment;
 import com.comm.model.CaseBaseinfo;
 import com.comm.model.CaseTag;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
+import com.daldaro.ws.business.customer.auth.resource.CustomerAuthResource;
 import com.daldaro.ws.business.illness.resource.CaseAttachmentResource;
 import com.daldaro.ws.business.illness.resource.CaseBaseinfoResource;
 import com.daldaro.ws.business.illness.resource.CaseSupplementResource;
 import com.daldaro.ws.business.illness.resource.CaseTagResource;
+import com.daldaro.ws.business.site.tpl.resource.SiteTplResource;
+import com.daldaro.ws.search.solr.resource.CaseSearchResource;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
+import javax.imageio.ImageIO;
+
+import org.apache.commons.codec.binary.Base64;
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -32,6 +45,12 @@ public class CaseResourcesTest extends BaseInterfaceTest {
 	CaseTagResource tagResource;
 	@Autowired
 	CaseSupplementResource supplementResource;
+	@Autowired
+	SiteTplResource siteTplResource;
+	@Autowired
+	CustomerAuthResource customerAuthResource;
+	@Autowired
+	CaseSearchResource caseSearchResource;
 
 	private static Map map(Object... keyValues) {
 		Map map = new HashMap();
@@ -102,6 +121,54 @@ public class CaseResourcesTest extends BaseInterfaceTest {
 		Map detail = dataList(baseinfoResource.getMapById("{\"caseId\":" + caseId + "}")).get(0);
 		Assert.assertEquals(caseId, ((Map) detail.get("case_baseinfo")).get("caseId"));
 		Assert.assertEquals("none", ((Map) detail.get("case_supplement")).get("pastHistory"));
+	}
+
+	/** v2/update with isGenerate writes the wap page (site 2) from the case's site_tpl template, with the author's customer_auth and the tags */
+	@Test
+	public void pageFromTheSiteTemplate() throws Exception {
+		long customerId = System.nanoTime();
+		String tplPath = "case-" + customerId;
+		File template = File.createTempFile("case", ".ftl");
+		template.deleteOnExit();
+		Files.write(template.toPath(), "${case_baseinfo.caseName} by ${customer_auth.lastName}${customer_auth.firstName}: <#list case_tag_list as t>${t.tagName}</#list>".getBytes("UTF-8"));
+		pk(siteTplResource.create(map("siteId", 2, "tplPath", tplPath, "filePath", template.getPath(), "isValid", 1)));
+		pk(customerAuthResource.create(map("customerId", customerId, "lastName", "Wang", "firstName", "Li")));
+		Long caseId = (Long) baseinfoResource.create2(map("caseName", "paged", "refCustomerId", customerId, "tplPath", tplPath)).get("responsePk");
+		pk(tagResource.create(map("caseId", caseId, "tagId", 5, "tagName", "knee")));
+
+		baseinfoResource.update2(map("caseId", caseId, "caseName", "paged2", "isGenerate", "1"));
+		Properties config = new Properties();
+		InputStream in = getClass().getClassLoader().getResourceAsStream("resources/config.properties");
+		config.load(in);
+		in.close();
+		File page = new File(config.getProperty("path.html.page") + baseinfoResource.getById(caseId).getWebStoragePath());
+		Assert.assertEquals("paged2 by WangLi: knee", new String(Files.readAllBytes(page.toPath()), "UTF-8"));
+	}
+
+	/** v2/create stores the image handed in base64 in the image store and keeps its stored path and size */
+	@Test
+	public void attachmentImageGoesToTheStore() throws Exception {
+		long caseId = System.nanoTime();
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", png);
+		Map created = attachmentResource.create2(map("caseId", caseId, "extName", "png", "fileContent", Base64.encodeBase64String(png.toByteArray())));
+		Assert.assertEquals(Boolean.TRUE, created.get("responseStatus"));
+		CaseAttachment stored = attachmentResource.getById((Long) created.get("responsePk"));
+		Assert.assertEquals("4", stored.getCaseAttWidth());
+		Assert.assertEquals("3", stored.getCaseAttHeight());
+		Assert.assertTrue(stored.getCaseAttUrl(), stored.getCaseAttUrl().startsWith("case/") && stored.getCaseAttUrl().endsWith(".png"));
+	}
+
+	/** a case indexed in Solr (/case/search/v2/create) is found by its name through v2/getSearchPageListBySolr */
+	@Test
+	public void solrSearchFindsTheIndexedCase() {
+		long customerId = System.nanoTime();
+		String name = "solrcase" + customerId;
+		Long caseId = (Long) baseinfoResource.create2(map("caseName", name, "refCustomerId", customerId, "isValid", 1)).get("responsePk");
+		Assert.assertEquals(Boolean.TRUE, caseSearchResource.create(map("caseId", caseId)).get("responseStatus"));
+		Page page = baseinfoResource.getSearchPageListBySolr("{\"keyword\":\"" + name + "\",\"page\":1,\"pageSize\":5}");
+		Assert.assertEquals(1, page.getTotal());
+		Assert.assertEquals(caseId.longValue(), ((Number) ((Map) page.getItems().get(0)).get("id")).longValue());
 	}
 
 	@Test

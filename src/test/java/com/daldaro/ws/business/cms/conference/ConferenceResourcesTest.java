@@ -22,6 +22,9 @@ import com.daldaro.ws.business.cms.conference.resource.ConferenceRegisterResourc
 import com.daldaro.ws.business.cms.conference.resource.ConferenceResource;
 import com.daldaro.ws.business.cms.conference.resource.ConferenceSubResource;
 import com.daldaro.ws.business.cms.conference.resource.ConferenceTagResource;
+import com.daldaro.ws.business.caos.resource.CaosCustomerBaseinfoResource;
+import com.daldaro.ws.business.cms.video.resource.VideoResource;
+import com.daldaro.ws.business.customer.verification.dao.CustomerVerificationDAO;
 import com.daldaro.ws.util.MD5PasswordEncoderUtil;
 
 import java.lang.reflect.Method;
@@ -67,6 +70,12 @@ public class ConferenceResourcesTest extends BaseInterfaceTest {
 	ConferenceRegisterResource registerResource;
 	@Autowired
 	ConferenceRegisterCourseResource registerCourseResource;
+	@Autowired
+	VideoResource videoResource;
+	@Autowired
+	CaosCustomerBaseinfoResource caosResource;
+	@Autowired
+	CustomerVerificationDAO verificationDAO;
 
 	/** a value no other run has used */
 	private static long unique() throws InterruptedException {
@@ -163,6 +172,20 @@ public class ConferenceResourcesTest extends BaseInterfaceTest {
 	@Test
 	public void agenda() throws Exception {
 		createReadUpdateList(agendaResource, "agendaName", "conId");
+	}
+
+	/** v2/getMapList: each agenda with the name and addresses of its cms_video (by video_id); none without a video */
+	@Test
+	public void agendaMapListJoinsItsVideo() throws Exception {
+		long conId = unique();
+		Long videoId = videoResource.create(map("videoName", "agenda-video", "videoUrl", "http://v.example/a.mp4", "isValid", 1)).getResponsePk();
+		agendaResource.create(map("conId", conId, "agendaName", "with", "videoId", videoId, "sortId", 1));
+		agendaResource.create(map("conId", conId, "agendaName", "without", "sortId", 2));
+		List<Map> list = (List<Map>) ((Map) agendaResource.getMapList(json("conId", conId)).get("responseData")).get("data_list");
+		Assert.assertEquals(2, list.size());
+		Assert.assertEquals("agenda-video", ((Map) list.get(0).get("conference_agenda")).get("videoName"));
+		Assert.assertEquals("http://v.example/a.mp4", ((Map) list.get(0).get("conference_agenda")).get("videoUrl"));
+		Assert.assertNull(((Map) list.get(1).get("conference_agenda")).get("videoName"));
 	}
 
 	@Test
@@ -289,6 +312,54 @@ public class ConferenceResourcesTest extends BaseInterfaceTest {
 	@Test
 	public void caosLoginWantsEveryField() throws Exception {
 		Assert.assertEquals("9X0003", registerResource.caosLogin(map("email", "a@b.example", "password", "x")).getResponseCode());
+	}
+
+	/** a CAOS account logs in: the first time a register is made from it and bound, then it is found; a wrong password is refused */
+	@Test
+	public void caosLoginMakesAndFindsTheBoundRegister() throws Exception {
+		long conId = unique();
+		String email = "caos@" + conId + ".example";
+		Long caosId = caosResource.create(map("account", email, "siteId", "3", "initPasswd", "pw", "company", "CAOS Hospital")).getResponsePk();
+		Map login = map("email", email, "password", "pw", "siteId", "3", "conId", String.valueOf(conId));
+		BaseResponseObject first = registerResource.caosLogin(new HashMap(login));
+		Assert.assertEquals("0A1005", first.getResponseCode());
+		ConferenceRegister made = (ConferenceRegister) ((Map) first.getResponseData()).get("conferenceRegister");
+		Assert.assertEquals("CAOS Hospital", registerResource.getById(made.getUserId()).getCompany());
+		Assert.assertEquals(caosId, registerResource.getById(made.getUserId()).getCaosCustomerId());
+
+		BaseResponseObject again = registerResource.caosLogin(new HashMap(login));
+		Assert.assertEquals("success", again.getResponseCode());
+		Assert.assertEquals(made.getUserId(), ((ConferenceRegister) ((Map) again.getResponseData()).get("conferenceRegister")).getUserId());
+		login.put("password", "wrong");
+		Assert.assertEquals("0A0005", registerResource.caosLogin(login).getResponseCode());
+	}
+
+	/** createUserCaosBind binds a register to a CAOS account (by its customerId) once */
+	@Test
+	public void caosBindOnce() throws Exception {
+		long conId = unique();
+		Long userId = registerResource.create(registration(conId, "bind@" + conId + ".example", "secret")).getResponsePk();
+		Long caosId = caosResource.create(map("account", "caos-bind@" + conId + ".example", "siteId", "3", "initPasswd", "pw")).getResponsePk();
+		Map bind = map("userId", userId, "caosCustomerId", caosId, "conId", String.valueOf(conId));
+		Assert.assertEquals("0A1005", registerResource.createUserCaosBind(new HashMap(bind)).getResponseCode());
+		Assert.assertEquals(caosId, registerResource.getById(userId).getCaosCustomerId());
+		Assert.assertEquals("0A1001", registerResource.createUserCaosBind(bind).getResponseCode());
+	}
+
+	/** registration by mobile wants the code of its customer_verification row, and uses that row up */
+	@Test
+	public void registerByMobileChecksTheCode() throws Exception {
+		long conId = unique();
+		String mobile = "139" + (conId % 100000000L);
+		Long verificationId = verificationDAO.create(map("account", mobile, "validCode", "123456", "typeId", 2, "siteId", 3, "isValid", 1));
+		Map register = map("account", mobile, "registType", "mobile", "initPasswd", "p", "conId", String.valueOf(conId), "userLevelId", "1",
+				"verificationId", verificationId, "validCode", "000000");
+		Assert.assertFalse(registerResource.create(new HashMap(register)).getResponseStatus());
+		register.put("validCode", "123456");
+		Long userId = registerResource.create(register).getResponsePk();
+		Assert.assertEquals(mobile, registerResource.getById(userId).getMobile());
+		Assert.assertNotNull(registerResource.getById(userId).getRegistMobileTime());
+		Assert.assertEquals(Integer.valueOf(0), verificationDAO.getById(verificationId).getIsValid());
 	}
 
 	private Long course(int remainQuantity) throws Exception {
