@@ -5,6 +5,8 @@ import com.comm.model.QueueCustomer;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.daldaro.ws.business.cms.doc.dao.DocDAO;
+import com.daldaro.ws.business.cms.video.resource.VideoResource;
+import com.daldaro.ws.business.customer.prefer.resource.CustomerPreferResource;
 import com.daldaro.ws.business.customer.follow.fans.resource.CustomerFollowFansResource;
 import com.daldaro.ws.business.follow.resource.FollowResource;
 import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
@@ -33,6 +35,10 @@ public class FollowResourceTest extends BaseInterfaceTest {
 	CustomerFollowFansResource fansResource;
 	@Autowired
 	QueueCustomerResource queueResource;
+	@Autowired
+	VideoResource videoResource;
+	@Autowired
+	CustomerPreferResource preferResource;
 
 	private static Map map(Object... keyValues) {
 		Map map = new HashMap();
@@ -65,6 +71,17 @@ public class FollowResourceTest extends BaseInterfaceTest {
 		List<QueueCustomer> queued = queueResource.getList("{\"customerId\":" + customerId + ",\"refId\":" + refId + "}");
 		Assert.assertEquals(1, queued.size());
 		Assert.assertEquals(Integer.valueOf(5), queued.get(0).getQueueType());
+	}
+
+	/** multipleCount of a video (usefulType "1"): its likes in customer_prefer and the score of its cms_video */
+	@Test
+	public void multipleCountOfAVideo() {
+		Long videoId = videoResource.create(map("videoName", "counted", "isValid", 1)).getResponsePk();
+		videoResource.update(map("videoId", videoId, "videoScore", 4.5));
+		Assert.assertEquals(Boolean.TRUE, preferResource.create2(map("refId", videoId.toString(), "usefulType", "1", "customerId", System.nanoTime(), "upDownType", 1)).get("responseStatus"));
+		Map counts = resource.multipleCount(map("refId", videoId.toString(), "usefulType", "1"));
+		Assert.assertEquals(1, ((Number) counts.get("preferCount")).intValue());
+		Assert.assertEquals(4.5, ((Number) counts.get("score")).doubleValue(), 0.001);
 	}
 
 	@Test
