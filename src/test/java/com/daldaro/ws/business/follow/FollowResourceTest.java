@@ -1,13 +1,19 @@
 package com.daldaro.ws.business.follow;
 
 import com.comm.model.CmsDoc;
+import com.comm.model.QueueCustomer;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.daldaro.ws.business.cms.doc.dao.DocDAO;
+import com.daldaro.ws.business.cms.video.resource.VideoResource;
+import com.daldaro.ws.business.customer.prefer.resource.CustomerPreferResource;
+import com.daldaro.ws.business.customer.follow.fans.resource.CustomerFollowFansResource;
 import com.daldaro.ws.business.follow.resource.FollowResource;
 import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
+import com.daldaro.ws.business.queue.resource.QueueCustomerResource;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Assert;
@@ -25,6 +31,14 @@ public class FollowResourceTest extends BaseInterfaceTest {
 	DocDAO docDAO;
 	@Autowired
 	CaseBaseinfoDAO caseBaseinfoDAO;
+	@Autowired
+	CustomerFollowFansResource fansResource;
+	@Autowired
+	QueueCustomerResource queueResource;
+	@Autowired
+	VideoResource videoResource;
+	@Autowired
+	CustomerPreferResource preferResource;
 
 	private static Map map(Object... keyValues) {
 		Map map = new HashMap();
@@ -45,6 +59,29 @@ public class FollowResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(Long.valueOf(docId + 1), ((CmsDoc) page.get("previous")).getDocId());
 		Assert.assertEquals(Boolean.TRUE, page.get("nextStatus"));
 		Assert.assertEquals(Long.valueOf(docId + 3), ((CmsDoc) page.get("next")).getDocId());
+	}
+
+	/** createFollow: the follower becomes a fan of the one followed, and a follow job (type 5) is queued */
+	@Test
+	public void createFollowMakesAFanAndQueuesIt() {
+		long customerId = System.nanoTime();
+		long refId = customerId + 1;
+		Assert.assertTrue(resource.createFollow(map("customerId", customerId, "refId", refId, "fansCustomerName", "fan")).getResponseStatus());
+		Assert.assertEquals(1, fansResource.getCount("{\"customerId\":" + refId + ",\"fansCustomerId\":" + customerId + "}").intValue());
+		List<QueueCustomer> queued = queueResource.getList("{\"customerId\":" + customerId + ",\"refId\":" + refId + "}");
+		Assert.assertEquals(1, queued.size());
+		Assert.assertEquals(Integer.valueOf(5), queued.get(0).getQueueType());
+	}
+
+	/** multipleCount of a video (usefulType "1"): its likes in customer_prefer and the score of its cms_video */
+	@Test
+	public void multipleCountOfAVideo() {
+		Long videoId = videoResource.create(map("videoName", "counted", "isValid", 1)).getResponsePk();
+		videoResource.update(map("videoId", videoId, "videoScore", 4.5));
+		Assert.assertEquals(Boolean.TRUE, preferResource.create2(map("refId", videoId.toString(), "usefulType", "1", "customerId", System.nanoTime(), "upDownType", 1)).get("responseStatus"));
+		Map counts = resource.multipleCount(map("refId", videoId.toString(), "usefulType", "1"));
+		Assert.assertEquals(1, ((Number) counts.get("preferCount")).intValue());
+		Assert.assertEquals(4.5, ((Number) counts.get("score")).doubleValue(), 0.001);
 	}
 
 	@Test
