@@ -985,7 +985,6 @@ public class CustomerFollowResourceServiceImpl implements
                sessionCustomerReprintList = customerReprintDAO.getList(reprint_param);
        }
        if(videoIdList.length()>0){
-           videoIdList.deleteCharAt(videoIdList.length()-1);
            Map video_param = new HashMap();
                video_param.put("videoIdList", videoIdList.toString());
                video_param.put("isValid", 1);
@@ -996,7 +995,6 @@ public class CustomerFollowResourceServiceImpl implements
            cmsVideoAttList = videoAttachmentDAO.getList(video_param);
        }
        if(docIdList.length()>0){
-           docIdList.deleteCharAt(docIdList.length()-1);
            Map doc_param = new HashMap();
                doc_param.put("docIdList", docIdList.toString());
                doc_param.put("isValid", 1);
@@ -1007,7 +1005,6 @@ public class CustomerFollowResourceServiceImpl implements
            cmsDocAttList = docAttachmentDAO.getList(doc_param);
        }
        if(topicIdList.length()>0){
-           topicIdList.deleteCharAt(topicIdList.length()-1);
            Map topic_param = new HashMap();
                topic_param.put("topicIdList", topicIdList.toString());
                topic_param.put("isValid", 1);
@@ -1023,7 +1020,6 @@ public class CustomerFollowResourceServiceImpl implements
            cmsTopicAttList = topicAttachmentDAO.getList(topic_param);
        }
        if(caseIdList.length()>0){
-           caseIdList.deleteCharAt(caseIdList.length()-1);
            Map case_param = new HashMap();
                case_param.put("caseIdList", caseIdList.toString());
                case_param.put("isValid", 1);
@@ -1079,13 +1075,13 @@ public class CustomerFollowResourceServiceImpl implements
                   Map data_logo_param= new HashMap();
                       data_logo_param.put("isValid", 1);
                       data_logo_param.put("logoUseFlag", logoUseFlag);
-                      data_logo_param.put("refIdList", publishCustomerIdList);
+                      data_logo_param.put("refIdList", publishCustomerIdList.toString());
                       data_logo_param.put("firstResult", 0);
                       data_logo_param.put("maxResult", Long.MAX_VALUE);
                     commDataLogoUrlList =commDataLogoUrlDAO.getList(data_logo_param);
                   Map auth_param= new HashMap();
                       auth_param.put("isValid", 1);
-                      auth_param.put("customerIdList", publishCustomerIdList);
+                      auth_param.put("customerIdList", publishCustomerIdList.toString());
                       auth_param.put("firstResult", 0);
                       auth_param.put("maxResult", Long.MAX_VALUE);
                     CustomerAuthList = customerAuthDAO.getList(auth_param); 
