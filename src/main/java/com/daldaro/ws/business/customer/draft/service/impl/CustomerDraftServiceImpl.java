@@ -191,7 +191,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(videoIdList)) {
                 videoMap.put("videoIdList",0);
             } else {
-                videoMap.put("videoIdList", videoIdList);
+                videoMap.put("videoIdList", videoIdList.toString());
             }
             videoDAO.getList(videoMap);
 
@@ -203,7 +203,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(docIdList)) {
                 docMap.put("docIdList",0);
             } else {
-                docMap.put("docIdList", docIdList);
+                docMap.put("docIdList", docIdList.toString());
             }
             docDAO.getList(docMap);
 
@@ -215,7 +215,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(topicIdList)) {
                 topicMap.put("topicIdList",0);
             } else {
-                topicMap.put("topicIdList", topicIdList);
+                topicMap.put("topicIdList", topicIdList.toString());
             }
             List<CmsTopic> cms_topic_list = topicDAO.getList(topicMap);
             //病例讨论
@@ -227,7 +227,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(caseIdList)) {
                 caseMap.put("caseIdList",0);
             } else {
-                caseMap.put("caseIdList", caseIdList);
+                caseMap.put("caseIdList", caseIdList.toString());
             }
             List<CaseBaseinfo> case_info_list = caseDAO.getList(caseMap);
             //客户评论/回复评论
@@ -239,7 +239,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(reviewIdList)) {
                 reviewMap.put("idList",0);
             } else {
-                reviewMap.put("idList", reviewIdList);
+                reviewMap.put("idList", reviewIdList.toString());
             }
             List<CustomerReviewInsite> customer_review_list = customerReviewDAO.getList(reviewMap);
 
