@@ -3,8 +3,11 @@ package com.daldaro.ws.business.customer.collection;
 import com.comm.model.CustomerCollection;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
+import com.comm.model.LogOpLocation;
+import com.daldaro.ws.business.cms.video.dao.VideoDAO;
 import com.daldaro.ws.business.customer.collection.dao.CustomerCollectionDAO;
 import com.daldaro.ws.business.customer.collection.resource.CustomerCollectionResource;
+import com.daldaro.ws.business.log.op.resource.LogOpLocationResource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,6 +28,12 @@ public class CustomerCollectionResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	CustomerCollectionDAO dao;
+
+	@Autowired
+	VideoDAO videoDAO;
+
+	@Autowired
+	LogOpLocationResource logOpLocationResource;
 
 	private Map collection(long customerId, int type, long refId, String time) {
 		Map map = new HashMap();
@@ -73,5 +82,32 @@ public class CustomerCollectionResourceTest extends BaseInterfaceTest {
 		List<CustomerCollection> left = resource.getList(query + "}");
 		Assert.assertEquals(1, left.size());
 		Assert.assertEquals(newer, left.get(0).getId());
+	}
+
+	/** v2/create of a video: the collection takes the video's name and publisher, the caller's address goes to the op location log */
+	@Test
+	public void collectVideoLogsLocation() throws Exception {
+		long n = System.nanoTime() / 1000;
+		Map video = new HashMap();
+		video.put("videoId", n);
+		video.put("videoName", "Video " + n);
+		video.put("refCustomerId", n + 1);
+		video.put("isValid", 1);
+		videoDAO.create(video);
+		Map body = new HashMap();
+		body.put("customerId", n + 2);
+		body.put("collectionType", 1);
+		body.put("refId", n);
+		body.put("opIp", "10.1.2.3");
+		Map answer = resource.create2(body);
+		Assert.assertEquals(Boolean.TRUE, answer.get("responseStatus"));
+		Long id = (Long) answer.get("responsePk");
+		CustomerCollection collection = resource.getById(id);
+		Assert.assertEquals("Video " + n, collection.getRefName());
+		Assert.assertEquals(n + 1, collection.getRefCustomerId().longValue());
+
+		Page page = logOpLocationResource.getPageList("{\"opTable\":\"customer_collection\",\"opTableId\":" + id + ",\"firstResult\":0,\"maxResult\":5}");
+		Assert.assertEquals(1, page.getTotal());
+		Assert.assertEquals("10.1.2.3", ((LogOpLocation) page.getItems().get(0)).getOpIp());
 	}
 }

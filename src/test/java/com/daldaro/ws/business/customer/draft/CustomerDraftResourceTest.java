@@ -2,7 +2,9 @@ package com.daldaro.ws.business.customer.draft;
 
 import com.comm.model.CustomerDraft;
 import com.comm.util.junit.BaseInterfaceTest;
+import com.daldaro.ws.business.cms.topic.dao.TopicDAO;
 import com.daldaro.ws.business.customer.draft.resource.CustomerDraftResource;
+import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,6 +21,12 @@ public class CustomerDraftResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	CustomerDraftResource resource;
+
+	@Autowired
+	TopicDAO topicDAO;
+
+	@Autowired
+	CaseBaseinfoDAO caseBaseinfoDAO;
 
 	private Map draft(long customerId, int refType, long refId, int isRemind) {
 		Map map = new HashMap();
@@ -56,5 +64,38 @@ public class CustomerDraftResourceTest extends BaseInterfaceTest {
 		List<CustomerDraft> left = resource.getList(query + "}");
 		Assert.assertEquals(1, left.size());
 		Assert.assertEquals(id, left.get(0).getId());
+	}
+
+	/** v2/getMapList: each draft with the drafted topic or case it names */
+	@Test
+	public void mapListWithDraftedResources() throws Exception {
+		long n = System.nanoTime() / 1000;
+		Map topic = new HashMap();
+		topic.put("customerId", n);
+		topic.put("topicId", n + 1);
+		topic.put("topicName", "Draft topic " + n);
+		topic.put("isValid", 0);
+		topic.put("isDraft", 1);
+		topicDAO.create(topic);
+		Map caseInfo = new HashMap();
+		caseInfo.put("caseId", n + 2);
+		caseInfo.put("caseName", "Draft case " + n);
+		caseInfo.put("refCustomerId", n);
+		caseInfo.put("isValid", 0);
+		caseInfo.put("isDraft", 1);
+		caseBaseinfoDAO.create(caseInfo);
+		resource.create(draft(n, 4, n + 1, 0));
+		resource.create(draft(n, 7, n + 2, 0));
+
+		Map answer = resource.getMapList("{\"customerId\":" + n + ",\"firstResult\":0,\"maxResult\":10}");
+		List<Map> dataList = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
+		Assert.assertEquals(2, dataList.size());
+		for (Map item : dataList) {
+			if ("4".equals(String.valueOf(item.get("refType")))) {
+				Assert.assertEquals("Draft topic " + n, ((Map) item.get("cms_topic")).get("topicName"));
+			} else {
+				Assert.assertEquals("Draft case " + n, ((Map) item.get("case_baseinfo")).get("caseName"));
+			}
+		}
 	}
 }

@@ -6,10 +6,13 @@ import com.comm.model.CustomerFollowResource;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
+import com.daldaro.ws.business.cms.topic.dao.TopicDAO;
+import com.daldaro.ws.business.comm.data.logo.url.dao.CommDataLogoUrlDAO;
 import com.daldaro.ws.business.customer.auth.resource.CustomerAuthResource;
 import com.daldaro.ws.business.customer.follow.fans.resource.CustomerFollowFansResource;
 import com.daldaro.ws.business.customer.follow.people.resource.CustomerFollowPeopleResource;
 import com.daldaro.ws.business.customer.follow.resource.resource.CustomerFollowResourceResource;
+import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,6 +38,15 @@ public class CustomerFollowResourcesTest extends BaseInterfaceTest {
 
 	@Autowired
 	CustomerAuthResource authResource;
+
+	@Autowired
+	TopicDAO topicDAO;
+
+	@Autowired
+	CaseBaseinfoDAO caseBaseinfoDAO;
+
+	@Autowired
+	CommDataLogoUrlDAO logoDAO;
 
 	@Test
 	public void fansCreateReadUpdateList() throws Exception {
@@ -129,5 +141,59 @@ public class CustomerFollowResourcesTest extends BaseInterfaceTest {
 		delete.put("id", id);
 		resourceResource.delete(delete);
 		Assert.assertEquals(1, resourceResource.getCount(query + "}").intValue());
+	}
+
+	private void follow(long customerId, int followType, long refId) {
+		Map map = new HashMap();
+		map.put("customerId", customerId);
+		map.put("followType", followType);
+		map.put("refId", refId);
+		map.put("isValid", 1);
+		resourceResource.create(map);
+	}
+
+	/** relate/resource: the topics and cases the followers of a video also follow, with their publisher's name and portrait */
+	@Test
+	public void relatedResourcesOfFollowers() throws Exception {
+		long n = System.nanoTime() / 1000;
+		long publisher = n;
+		Map auth = new HashMap();
+		auth.put("customerId", publisher);
+		auth.put("lastName", "Qian");
+		auth.put("firstName", "Yi");
+		auth.put("state", 1);
+		authResource.create(auth);
+		Map logo = new HashMap();
+		logo.put("refId", publisher);
+		logo.put("logoType", 10);
+		logo.put("logoUrl", "http://img.example/" + publisher + ".jpg");
+		logoDAO.create(logo);
+		Map topic = new HashMap();
+		topic.put("customerId", publisher);
+		topic.put("topicId", n + 10);
+		topic.put("topicName", "Topic " + n);
+		topic.put("isValid", 1);
+		topicDAO.create(topic);
+		Map caseInfo = new HashMap();
+		caseInfo.put("caseId", n + 11);
+		caseInfo.put("caseName", "Case " + n);
+		caseInfo.put("refCustomerId", publisher);
+		caseInfo.put("isValid", 1);
+		caseBaseinfoDAO.create(caseInfo);
+		long follower = n + 1;
+		follow(follower, 1, n + 20);
+		follow(follower, 4, n + 10);
+		follow(follower, 7, n + 11);
+
+		Map answer = resourceResource.getRelateResource("{\"refId\":" + (n + 20) + ",\"followType\":1,\"logoUseFlag\":1}");
+		List<Map> dataList = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
+		Assert.assertEquals(2, dataList.size());
+		for (Map item : dataList) {
+			Map resource = (Map) item.get("resource");
+			String name = ("4".equals(String.valueOf(item.get("resourceType"))) ? "Topic " : "Case ") + n;
+			Assert.assertEquals(name, resource.get("resourceName"));
+			Assert.assertEquals(publisher, ((Map) item.get("customer_auth")).get("customerId"));
+			Assert.assertEquals("http://img.example/" + publisher + ".jpg", ((Map) item.get("customer_att")).get("logoUrl"));
+		}
 	}
 }
