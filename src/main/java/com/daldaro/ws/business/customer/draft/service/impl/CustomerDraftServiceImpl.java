@@ -191,7 +191,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(videoIdList)) {
                 videoMap.put("videoIdList",0);
             } else {
-                videoMap.put("videoIdList", videoIdList.toString());
+                videoMap.put("videoIdList", videoIdList);
             }
             videoDAO.getList(videoMap);
 
@@ -203,7 +203,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(docIdList)) {
                 docMap.put("docIdList",0);
             } else {
-                docMap.put("docIdList", docIdList.toString());
+                docMap.put("docIdList", docIdList);
             }
             docDAO.getList(docMap);
 
@@ -215,7 +215,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(topicIdList)) {
                 topicMap.put("topicIdList",0);
             } else {
-                topicMap.put("topicIdList", topicIdList.toString());
+                topicMap.put("topicIdList", topicIdList);
             }
             List<CmsTopic> cms_topic_list = topicDAO.getList(topicMap);
             //病例讨论
@@ -227,7 +227,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(caseIdList)) {
                 caseMap.put("caseIdList",0);
             } else {
-                caseMap.put("caseIdList", caseIdList.toString());
+                caseMap.put("caseIdList", caseIdList);
             }
             List<CaseBaseinfo> case_info_list = caseDAO.getList(caseMap);
             //客户评论/回复评论
@@ -239,7 +239,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             if(StringUtils.isEmpty(reviewIdList)) {
                 reviewMap.put("idList",0);
             } else {
-                reviewMap.put("idList", reviewIdList.toString());
+                reviewMap.put("idList", reviewIdList);
             }
             List<CustomerReviewInsite> customer_review_list = customerReviewDAO.getList(reviewMap);
 

@@ -1075,13 +1075,13 @@ public class CustomerFollowResourceServiceImpl implements
                   Map data_logo_param= new HashMap();
                       data_logo_param.put("isValid", 1);
                       data_logo_param.put("logoUseFlag", logoUseFlag);
-                      data_logo_param.put("refIdList", publishCustomerIdList.toString());
+                      data_logo_param.put("refIdList", publishCustomerIdList);
                       data_logo_param.put("firstResult", 0);
                       data_logo_param.put("maxResult", Long.MAX_VALUE);
                     commDataLogoUrlList =commDataLogoUrlDAO.getList(data_logo_param);
                   Map auth_param= new HashMap();
                       auth_param.put("isValid", 1);
-                      auth_param.put("customerIdList", publishCustomerIdList.toString());
+                      auth_param.put("customerIdList", publishCustomerIdList);
                       auth_param.put("firstResult", 0);
                       auth_param.put("maxResult", Long.MAX_VALUE);
                     CustomerAuthList = customerAuthDAO.getList(auth_param); 
