@@ -1,22 +1,25 @@
 package com.daldaro.ws.business.search;
 
-import com.comm.model.SearchModel;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.search.resource.SearchResource;
 import com.daldaro.ws.business.search.resource.VideoListResource;
-import com.daldaro.ws.business.search.service.SearchService;
+import com.daldaro.ws.search.solr.resource.VideoSearchResource;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.sql.DataSource;
+
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * /search and /videoList over the rows of search_model (made through the service: no endpoint creates them).
+ * /search and /videoList over search_model, the view of the videos, documents, topics and cases (rows made in those
+ * tables, their tags in the tag tables).
  */
 public class SearchResourcesTest extends BaseInterfaceTest {
 
@@ -25,20 +28,25 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 	@Autowired
 	VideoListResource videoList;
 	@Autowired
-	SearchService service;
+	VideoSearchResource videoIndex;
+	@Autowired
+	DataSource dataSource;
 
 	/** a name part and resource ids no other run has used */
 	private final long mark = System.nanoTime() % 1000000000L;
 
+	/** a video, doc or topic with one tag; its search_model id is its resource id */
 	private Long row(long resourceId, String type, int typeId, int tagId) {
-		Map map = new HashMap();
-		map.put("resourceId", resourceId);
-		map.put("resourceType", type);
-		map.put("resourceName", "Knee " + mark + " " + type);
-		map.put("typeId", typeId);
-		map.put("tagId", tagId);
-		map.put("source", "s" + mark);
-		return service.create(map).getResponsePk();
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		String name = "Knee " + mark + " " + type;
+		if ("topic".equals(type)) {
+			jdbc.update("INSERT INTO cms_topic (topic_id, topic_name, topic_type, publish_time) VALUES (?, ?, ?, NOW())", resourceId, name, typeId);
+		} else {
+			jdbc.update("INSERT INTO cms_" + type + " (" + type + "_id, " + type + "_name, " + type + "_type, " + type + "_source, publish_time) VALUES (?, ?, ?, ?, NOW())",
+					resourceId, name, typeId, "s" + mark);
+		}
+		jdbc.update("INSERT INTO cms_" + type + "_tag (" + type + "_id, tag_id) VALUES (?, ?)", resourceId, tagId);
+		return resourceId;
 	}
 
 	@Test
@@ -63,10 +71,6 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, search.getAssociatedCount(associated + "}").intValue());
 		Page related = search.getPageListAssociated(associated + ",\"page\":1,\"pageSize\":10}");
 		Assert.assertEquals("doc", ((Map) related.getItems().get(0)).get("resourceType"));
-
-		SearchModel form = new SearchModel();
-		form.setId(video);
-		Assert.assertTrue(search.update(form).getResponseStatus());
 	}
 
 	@Test
@@ -90,5 +94,21 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, tagged.getItems().size());
 		Page typed = videoList.getPageList("{\"mediaType\":\"all\",\"types\":\"v_3,d_2\",\"pageSize\":10," + sources + "}");
 		Assert.assertEquals(2, typed.getTotal());
+	}
+
+	/** a video indexed in Solr (with its author's name) is found by a word of its name */
+	@Test
+	public void bySolr() throws Exception {
+		long author = mark + 1000000000L;
+		row(mark, "video", 1, 5);
+		new JdbcTemplate(dataSource).update("UPDATE cms_video SET video_author = 'Li', ref_customer_id = ? WHERE video_id = ?", author, mark);
+		new JdbcTemplate(dataSource).update("INSERT INTO customer_auth (customer_id, last_name, first_name, state) VALUES (?, 'Li', 'Wei', 1)", author);
+		Map index = new HashMap();
+		index.put("videoId", mark);
+		Assert.assertEquals(Boolean.TRUE, videoIndex.create(index).get("responseStatus"));
+
+		Page page = search.getPageListBySolr("{\"keyword\":\"Knee " + mark + " video\",\"page\":1,\"pageSize\":10}");
+		Assert.assertEquals(1, page.getTotal());
+		Assert.assertEquals("Knee " + mark + " video", ((Map) page.getItems().get(0)).get("title"));
 	}
 }

@@ -9,13 +9,17 @@ import com.daldaro.ws.business.recommend.customer.resource.RecommendCustomerFirs
 import com.daldaro.ws.business.recommend.customer.resource.RecommendCustomerItemResource;
 import com.daldaro.ws.business.recommend.customer.resource.RecommendCustomerSecondResource;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.sql.DataSource;
+
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The recommended customers: first (expert to customer), item (resources of a customer), second.
@@ -28,6 +32,8 @@ public class RecommendCustomerResourcesTest extends BaseInterfaceTest {
 	RecommendCustomerItemResource item;
 	@Autowired
 	RecommendCustomerSecondResource second;
+	@Autowired
+	DataSource dataSource;
 
 	/** a customer id no other run has used */
 	private final long customerId = System.nanoTime() % 1000000000L;
@@ -81,6 +87,43 @@ public class RecommendCustomerResourcesTest extends BaseInterfaceTest {
 
 		pk(first.delete(map("id", id2)));
 		Assert.assertEquals(1, first.getCount(query).intValue());
+	}
+
+	/** without a customer: the experts of column 113 (cms_recommend), in its order */
+	@Test
+	public void firstOfColumn() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		long expert = customerId + 1000000000L;
+		jdbc.update("INSERT INTO cms_recommend (owner_column_id, ref_id, sort_order, is_valid) VALUES (113, ?, 2, 1), (113, ?, 1, 1)", expert, expert + 1);
+		pk(first.create(map("customerId", customerId, "recommendCustomerId", expert, "relationship", 1)));
+		pk(first.create(map("customerId", customerId, "recommendCustomerId", expert + 1, "relationship", 1)));
+		pk(first.create(map("customerId", customerId, "recommendCustomerId", expert + 2, "relationship", 1)));
+		List<Long> experts = new ArrayList<Long>();
+		for (Map row : (List<Map>) ((Map) first.getMapList("{\"isValid\":1}").get("responseData")).get("data_list")) {
+			experts.add((Long) ((Map) row.get("recommend_customer")).get("recommendCustomerId"));
+		}
+		Assert.assertTrue(experts.indexOf(expert + 1) >= 0 && experts.indexOf(expert + 1) < experts.indexOf(expert));
+		Assert.assertFalse(experts.contains(expert + 2));
+	}
+
+	/** a video recommended with its author, picture and the reader's follow, collection, like and reprint */
+	@Test
+	public void itemMapList() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		long videoId = customerId + 2000000000L, author = customerId + 3000000000L;
+		jdbc.update("INSERT INTO cms_video (video_id, video_name, ref_customer_id) VALUES (?, 'Knee video', ?)", videoId, author);
+		jdbc.update("INSERT INTO cms_video_attachment (video_id, video_att_type, video_att_spec, video_att_url) VALUES (?, 1, 3, 'image/img04/v/1.jpg')", videoId);
+		jdbc.update("INSERT INTO customer_auth (customer_id, last_name, first_name, state) VALUES (?, 'Li', 'Wei', 1)", author);
+		jdbc.update("INSERT INTO customer_follow_resource (customer_id, follow_type, ref_id) VALUES (?, 1, ?)", customerId, videoId);
+		pk(item.create2(map("customerId", customerId, "refCustomerId", author, "recommendRefId", videoId, "recommendRefType", 1)));
+
+		Map answer = item.getMapList("{\"customerId\":" + customerId + ",\"useFlag\":3}");
+		Map row = ((List<Map>) ((Map) answer.get("responseData")).get("data_list")).get(0);
+		Assert.assertEquals("LiWei", row.get("customerName"));
+		Assert.assertEquals("Knee video", ((Map) row.get("cms_video")).get("resourceName"));
+		Assert.assertEquals("http://img04.media-portal.example/v/1.jpg", ((Map) ((List) row.get("cms_video_attachment")).get(0)).get("videoAttUrl"));
+		Assert.assertEquals("1", row.get("followRelationship"));
+		Assert.assertEquals("0", row.get("collectionRelationship"));
 	}
 
 	@Test

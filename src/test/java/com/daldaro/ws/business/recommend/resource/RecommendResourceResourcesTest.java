@@ -13,9 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.sql.DataSource;
+
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The recommended resources: item first, item second, video.
@@ -28,6 +31,8 @@ public class RecommendResourceResourcesTest extends BaseInterfaceTest {
 	RecommendResourceItemSecondResource itemSecond;
 	@Autowired
 	RecommendResourceVideoResource video;
+	@Autowired
+	DataSource dataSource;
 
 	/** a resource id no other run has used */
 	private final long resourceId = System.nanoTime() % 1000000000L;
@@ -84,6 +89,21 @@ public class RecommendResourceResourcesTest extends BaseInterfaceTest {
 		pk(itemSecond.update(map("id", id, "isValid", 1)));
 		List rows = (List) ((Map) itemSecond.getMapById(query).get("responseData")).get("data_list");
 		Assert.assertEquals(1, rows.size());
+	}
+
+	/** the recommended video's picture and its owner's level */
+	@Test
+	public void videoMapList() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		long recommended = resourceId + 1000000000L, owner = resourceId + 2000000000L;
+		jdbc.update("INSERT INTO cms_video_attachment (video_id, video_att_type, video_att_spec, video_att_url) VALUES (?, 1, 3, 'image/img04/r/2.jpg')", recommended);
+		jdbc.update("INSERT INTO customer_baseinfo (id, customer_id, level_id) VALUES (?, ?, 3)", owner, owner);
+		pk(video.create(map("videoId", resourceId, "recommendVideoId", recommended, "refCustomerId", owner)));
+
+		Map answer = video.getMapList("{\"videoId\":" + resourceId + ",\"useFlag\":3}");
+		Map row = ((List<Map>) ((Map) answer.get("responseData")).get("data_list")).get(0);
+		Assert.assertEquals("http://img04.media-portal.example/r/2.jpg", ((Map) row.get("cms_video_attachment")).get("videoAttUrl"));
+		Assert.assertEquals(3, ((Map) row.get("cms_video_customer")).get("levelId"));
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import com.comm.util.page.Page;
 import com.daldaro.ws.business.site.tpl.dao.SiteTplDAO;
 import com.daldaro.ws.business.site.tpl.resource.SiteTplResource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
@@ -15,9 +16,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.net.ftp.FTPClient;
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * /site/tpl: the templates the cms pages are rendered with, and their rendering.
@@ -28,6 +31,12 @@ public class SiteTplResourceTest extends BaseInterfaceTest {
 	SiteTplResource resource;
 	@Autowired
 	SiteTplDAO dao;
+	@Value("${page.ftp.conn.port}")
+	int ftpPort;
+	@Value("${page.ftp.conn.username}")
+	String ftpUser;
+	@Value("${page.ftp.conn.password}")
+	String ftpPassword;
 
 	/** a template path no other run has used */
 	private final String tplPath = String.valueOf(System.nanoTime() % 1000000000L);
@@ -87,5 +96,33 @@ public class SiteTplResourceTest extends BaseInterfaceTest {
 		File page = new File(dir, "out/page.html");
 		dao.generateFile(data, resource.getById(id), page.getPath(), "/pages");
 		Assert.assertEquals("<h1>膝关节</h1>", new String(Files.readAllBytes(page.toPath()), "UTF-8"));
+	}
+
+	/** each site's page goes up to the page FTP server, into the folder named */
+	@Test
+	public void generateFileUploads() throws Exception {
+		File dir = Files.createTempDirectory("site-tpl").toFile();
+		File template = new File(dir, "page.ftl");
+		Writer out = new OutputStreamWriter(new FileOutputStream(template), "UTF-8");
+		out.write("site ${site}");
+		out.close();
+		FTPClient ftp = new FTPClient();
+		ftp.connect("127.0.0.1", ftpPort);
+		Assert.assertTrue(ftp.login(ftpUser, ftpPassword));
+		ftp.enterLocalPassiveMode();
+		try {
+			for (int site : new int[] { 1, 2, 3, 4, 5, 7 }) {
+				Long id = resource.create(tpl(site, template.getPath())).getResponsePk();
+				Map data = new HashMap();
+				data.put("site", site);
+				String folder = "/tpl" + tplPath + "/s" + site;
+				dao.generateFile(data, resource.getById(id), new File(dir, site + ".html").getPath(), folder);
+				ByteArrayOutputStream page = new ByteArrayOutputStream();
+				Assert.assertTrue(ftp.retrieveFile(folder + "/" + site + ".html", page));
+				Assert.assertEquals("site " + site, page.toString("UTF-8"));
+			}
+		} finally {
+			ftp.disconnect();
+		}
 	}
 }

@@ -191,7 +191,7 @@ public class RecommendResourceVideoServiceImpl implements RecommendResourceVideo
                     CmsVideoAttachment ok_cmsVideoAttachment = null;
                     if (!CollectionUtils.isEmpty(videoAttachment_list)) {
                         for (CmsVideoAttachment cmsVideoAttachment : videoAttachment_list) {
-                            if (cmsVideoAttachment.getVideoId().compareTo(cmsVideo.getVideoId()) == 0) {
+                            if (cmsVideoAttachment.getVideoId().compareTo(cmsVideo.getRecommendVideoId()) == 0) {
                                 isExist = true;
                                 ok_cmsVideoAttachment = cmsVideoAttachment;
                                 break;

@@ -1,6 +1,7 @@
 package com.daldaro.ws.business.comm.data.logo.url;
 
 import com.comm.model.CommDataLogoUrl;
+import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.comm.data.logo.url.resource.CommDataLogoUrlResource;
@@ -9,9 +10,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.sql.DataSource;
+
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * /comm/data/logo/url: create (replacing the owner's earlier logo), read back, update, list with paging, count;
@@ -24,6 +28,8 @@ public class LogoUrlResourcesTest extends BaseInterfaceTest {
 
 	@Autowired
 	CommDataLogoUrlResource resource;
+	@Autowired
+	DataSource dataSource;
 
 	private Map logo(long refId, String url) {
 		Map logo = new HashMap();
@@ -70,6 +76,22 @@ public class LogoUrlResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("4", stored.getLogoWidth());
 		Assert.assertEquals("png", stored.getLogoFormat());
 		Assert.assertTrue(stored.getLogoUrl().endsWith(".png"));
+	}
+
+	/** the author's medical title picks the default logo; the queue learns of the change; the list formats by logoUseFlag */
+	@Test
+	public void authorLogo() throws Exception {
+		long refId = System.nanoTime();
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		jdbc.update("INSERT INTO customer_auth (customer_id, last_name, first_name, medical_title, state) VALUES (?, 'Li', 'Wei', '主任医师', 1)", refId);
+		BaseResponseObject created = resource.create(logo(refId, "portrait/a.jpg"));
+		Assert.assertTrue(((Map) created.getResponseData()).get("logoUrl").toString().endsWith("/doctor04.jpg"));
+		Assert.assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM queue_customer WHERE customer_id = ? AND queue_type = 4", refId));
+
+		Map answer = resource.getMapList("{\"refId\":" + refId + ",\"logoType\":10,\"logoUseFlag\":3}");
+		List<Map> rows = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
+		Assert.assertEquals(1, rows.size());
+		Assert.assertTrue(rows.get(0).get("logoUrl").toString().endsWith("portrait/a_c_p_100_100.jpg"));
 	}
 
 	@Test

@@ -129,7 +129,7 @@ public class CommDataLogoUrlServiceImpl  implements CommDataLogoUrlService{
 
 				if(customerId!=null&&customerId.length()>0) {
 					//获取用户信息
-					CustomerAuth customerAuth = customerAuthDAO.getById(id);
+					CustomerAuth customerAuth = customerAuthDAO.getById(Long.valueOf(customerId));
 					if(customerAuth!=null&&customerAuth.getMedicalTitle()!=null){
 						medicalTitle = customerAuth.getMedicalTitle();
 					}
