@@ -40,10 +40,10 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
 		String name = "Knee " + mark + " " + type;
 		if ("topic".equals(type)) {
-			jdbc.update("INSERT INTO cms_topic (topic_id, topic_name, topic_type, publish_time) VALUES (?, ?, ?, NOW())", resourceId, name, typeId);
+			jdbc.update("INSERT INTO cms_topic (topic_id, topic_name, topic_type, customer_id, publish_time) VALUES (?, ?, ?, ?, NOW())", resourceId, name, typeId, mark);
 		} else {
-			jdbc.update("INSERT INTO cms_" + type + " (" + type + "_id, " + type + "_name, " + type + "_type, " + type + "_source, publish_time) VALUES (?, ?, ?, ?, NOW())",
-					resourceId, name, typeId, "s" + mark);
+			jdbc.update("INSERT INTO cms_" + type + " (" + type + "_id, " + type + "_name, " + type + "_type, " + type + "_source, " + type
+					+ "_author, ref_customer_id, tpl_path, publish_time) VALUES (?, ?, ?, ?, 'Knee', ?, '1', NOW())", resourceId, name, typeId, "s" + mark, mark);
 		}
 		jdbc.update("INSERT INTO cms_" + type + "_tag (" + type + "_id, tag_id) VALUES (?, ?)", resourceId, tagId);
 		return resourceId;
@@ -101,7 +101,7 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 	public void bySolr() throws Exception {
 		long author = mark + 1000000000L;
 		row(mark, "video", 1, 5);
-		new JdbcTemplate(dataSource).update("UPDATE cms_video SET video_author = 'Li', ref_customer_id = ? WHERE video_id = ?", author, mark);
+		new JdbcTemplate(dataSource).update("UPDATE cms_video SET ref_customer_id = ? WHERE video_id = ?", author, mark);
 		new JdbcTemplate(dataSource).update("INSERT INTO customer_auth (customer_id, last_name, first_name, state) VALUES (?, 'Li', 'Wei', 1)", author);
 		Map index = new HashMap();
 		index.put("videoId", mark);

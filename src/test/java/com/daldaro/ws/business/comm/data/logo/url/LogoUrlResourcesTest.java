@@ -92,6 +92,8 @@ public class LogoUrlResourcesTest extends BaseInterfaceTest {
 		List<Map> rows = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
 		Assert.assertEquals(1, rows.size());
 		Assert.assertTrue(rows.get(0).get("logoUrl").toString().endsWith("portrait/a_c_p_100_100.jpg"));
+		// the video lists ask for their authors' logos by customerIdList
+		Assert.assertEquals(1, resource.getList("{\"customerIdList\":\"" + refId + ",1\",\"logoType\":10}").size());
 	}
 
 	@Test
