@@ -91,6 +91,29 @@ public class RecommendResourceResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, rows.size());
 	}
 
+	/** the recommended video and document, each with its picture */
+	@Test
+	public void itemFirstMapList() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		long video = resourceId + 3000000000L, doc = resourceId + 4000000000L;
+		jdbc.update("INSERT INTO cms_video (video_id, video_name, video_author, ref_customer_id) VALUES (?, 'Knee video', 'Li', 1)", video);
+		jdbc.update("INSERT INTO cms_video_attachment (video_id, video_att_type, video_att_spec, video_att_url) VALUES (?, 1, 3, 'image/img04/f/3.jpg')", video);
+		jdbc.update("INSERT INTO cms_doc (doc_id, doc_name, doc_author, doc_type, ref_customer_id, tpl_path) VALUES (?, 'Knee doc', 'Li', 1, 1, '1')", doc);
+		pk(itemFirst.create(map("resourceId", resourceId, "recommendId", video, "recommendType", 1)));
+		pk(itemFirst.create(map("resourceId", resourceId, "recommendId", doc, "recommendType", 2)));
+
+		List<Map> rows = (List<Map>) ((Map) itemFirst.getMapList("{\"resourceId\":" + resourceId + ",\"attUseFlag\":3}").get("responseData")).get("data_list");
+		Assert.assertEquals(2, rows.size());
+		for (Map row : rows) {
+			if (Integer.valueOf(1).equals(row.get("recommendType"))) {
+				Assert.assertEquals("Knee video", ((Map) row.get("recommend_video_resource")).get("videoName"));
+				Assert.assertEquals("http://img04.media-portal.example/f/3.jpg", ((Map) row.get("cms_video_attachment")).get("videoAttUrl"));
+			} else {
+				Assert.assertEquals("Knee doc", ((Map) row.get("recommend_doc_resource")).get("docName"));
+			}
+		}
+	}
+
 	/** the recommended video's picture and its owner's level */
 	@Test
 	public void videoMapList() throws Exception {
