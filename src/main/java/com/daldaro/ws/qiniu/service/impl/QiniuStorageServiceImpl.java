@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service("qiniuStorageService")
@@ -42,8 +43,10 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 	@Autowired
 	DocAttachmentService docAttachmentService;
 	
-	private static final String USE_VIDEO_URL = "http://video.cdn.example/";
-	private static final String USE_DOC_URL = "http://doc.cdn.example/";
+	@Value("${qiniu.video.url}")
+	private String USE_VIDEO_URL;
+	@Value("${qiniu.doc.url}")
+	private String USE_DOC_URL;
 	
 	@Override
 	public Map putUploadFile(Map paramMap) {
@@ -83,7 +86,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 				String playTime = ((Map)map_time.get("format")).get("duration")+""; 
 				if(!playTime.equals("")){
 					if(playTime.length()>0){
-						update_Map.put("playTime", DateTimeUtil.intToTime(Integer.parseInt(playTime)));
+						update_Map.put("playTime", DateTimeUtil.intToTime((int) Double.parseDouble(playTime)));
 					}
 				}
 				this.videoService.update2(update_Map);
@@ -147,7 +150,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 				String playTime = ((Map)map_time.get("format")).get("duration")+""; 
 				if(!playTime.equals("")){
 					if(playTime.length()>0){
-						update_Map.put("playTime", DateTimeUtil.intToTime(Integer.parseInt(playTime)));
+						update_Map.put("playTime", DateTimeUtil.intToTime((int) Double.parseDouble(playTime)));
 					}
 				}
 				this.videoService.update2(update_Map);
