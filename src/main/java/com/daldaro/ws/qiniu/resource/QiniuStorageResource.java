@@ -25,7 +25,7 @@ public class QiniuStorageResource extends BaseResponseObject {
 	@POST
 	@Path("/putUploadFile")
 	@Produces(MediaType.APPLICATION_JSON)
-	@Consumes(MediaType.MULTIPART_FORM_DATA)
+	@Consumes({MediaType.MULTIPART_FORM_DATA, MediaType.APPLICATION_JSON})
 	public Map putUploadFile(Map paramMap){
 		return service.putUploadFile(paramMap);
 	}

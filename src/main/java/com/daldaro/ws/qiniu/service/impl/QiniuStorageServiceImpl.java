@@ -196,8 +196,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 				String code = itemsMap.get("code").toString();
 				Map attachment_Map = new HashMap<String, Object>();
 				if(cmd_str.contains("yifangyun_preview|saveas/") && code.equals("0")){
-					String url = this.USE_DOC_URL+map.get("key");
-					qiniuStorageDAO.getFileStat("document", map.get("key").toString());
+					String url = this.USE_DOC_URL+itemsMap.get("key");
+					qiniuStorageDAO.getFileStat("document", itemsMap.get("key").toString());
 					attachment_Map.put("docId",id);
 					attachment_Map.put("docAttFormat","pdf");
 					attachment_Map.put("docAttUrl",url);
@@ -223,8 +223,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 				String code = itemsMap.get("code").toString();
 				Map attachment_Map = new HashMap<String, Object>();
 				if(cmd_str.contains("yifangyun_preview|odconv/jpg/page/1") && code.equals("0")){
-					String url = this.USE_DOC_URL+map.get("key");
-					qiniuStorageDAO.getFileStat("document", map.get("key").toString());
+					String url = this.USE_DOC_URL+itemsMap.get("key");
+					qiniuStorageDAO.getFileStat("document", itemsMap.get("key").toString());
 					attachment_Map.put("docId",id);
 					attachment_Map.put("docAttFormat","pdf");
 					attachment_Map.put("docAttUrl",url);
@@ -254,8 +254,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					Map attachment_Map = new HashMap<String, Object>();
 					// item 480*320
 					if(cmd_str.contains("avthumb/mp4/s/480x320") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","mp4");
 						attachment_Map.put("videoAttUrl",url);
@@ -275,8 +275,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					}
 					// item 1280*720
 					if(cmd_str.contains("avthumb/mp4/s/1280x720") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","mp4");
 						attachment_Map.put("videoAttUrl",url);
@@ -296,8 +296,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					}
 					// image 225*150
 					if(cmd_str.contains("vframe/jpg/offset/7/w/225/h/150") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","jpg");
 						attachment_Map.put("videoAttUrl",url);
@@ -313,8 +313,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					}
 					// image 157*109
 					if(cmd_str.contains("vframe/jpg/offset/7/w/157/h/109") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","jpg");
 						attachment_Map.put("videoAttUrl",url);
@@ -330,8 +330,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					}
 					// image 75*52
 					if(cmd_str.contains("vframe/jpg/offset/7/w/75/h/52") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","jpg");
 						attachment_Map.put("videoAttUrl",url);
@@ -373,7 +373,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 		
 		if(returnStr_Map!=null && returnStr_Map.get("isOK").equals("OK")){
 			try {
-				String url = this.USE_VIDEO_URL+returnStr_Map.get("key");
+				String url = this.USE_DOC_URL+returnStr_Map.get("key");
 				String persistentId = returnStr_Map.get("persistentId")+"";
 				
 				/** 第二步 保存文件信息 */
