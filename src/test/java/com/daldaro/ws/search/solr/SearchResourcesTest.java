@@ -2,6 +2,11 @@ package com.daldaro.ws.search.solr;
 
 import com.comm.util.generic.dao.GenericSearchDAO;
 import com.comm.util.junit.BaseInterfaceTest;
+import com.daldaro.ws.business.cms.topic.dao.TopicDAO;
+import com.daldaro.ws.business.cms.video.dao.VideoDAO;
+import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
+import com.daldaro.ws.business.customerbaseinfo.dao.CustomerBaseinfoDAO;
+import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
 import com.daldaro.ws.search.solr.dao.CaseSearchDAO;
 import com.daldaro.ws.search.solr.dao.CustomerSearchDAO;
 import com.daldaro.ws.search.solr.dao.DocSearchDAO;
@@ -31,7 +36,8 @@ import org.springframework.beans.factory.annotation.Autowired;
  * The five Solr search resources against the local Solr (bin/services): documents indexed through each
  * resource's DAO (documents: PDF files through Solr Cell) are found by the DAO's query, deleted through the resource's deleteById, and a search
  * through the resource's getMapList that matches nothing answers "NO DATA".
- * (create, update and getMapList with hits read the tables of areas A, E and G.)
+ * create, update and getMapList with hits: cases, videos and topics of a customer, indexed from their tables
+ * (areas A, E and G), found with the customer's names.
  */
 public class SearchResourcesTest extends BaseInterfaceTest {
 
@@ -45,6 +51,11 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 	@Autowired TopicSearchDAO topicDAO;
 	@Autowired VideoSearchResource videoResource;
 	@Autowired VideoSearchDAO videoDAO;
+	@Autowired CaseBaseinfoDAO caseBaseinfoDAO;
+	@Autowired VideoDAO cmsVideoDAO;
+	@Autowired TopicDAO cmsTopicDAO;
+	@Autowired CustomerBaseinfoDAO customerBaseinfoDAO;
+	@Autowired CustomerAuthDAO customerAuthDAO;
 
 	/** indexes two documents of the type, finds one by the name field */
 	private String index(GenericSearchDAO dao, String type, String nameField) {
@@ -154,5 +165,50 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(Boolean.TRUE, videoResource.deleteById(idMap(id)).get("responseStatus"));
 		assertGone(videoDAO, id);
 		Assert.assertEquals("NO DATA", videoResource.getMapList(NOTHING).get("responseMessage"));
+	}
+
+	private static Map row(Object... kv) {
+		Map map = new HashMap();
+		for (int i = 0; i < kv.length; i += 2) {
+			map.put(kv[i], kv[i + 1]);
+		}
+		return map;
+	}
+
+	/** the one answer of getMapList for the name: its title and author */
+	private static Map hit(Map answer) {
+		List<Map> list = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
+		Assert.assertEquals(1, list.size());
+		return list.get(0);
+	}
+
+	private static String byName(String field, String name) {
+		return "{\"eqMap\":{\"" + field + "\":\"" + name + "\"},\"firstResult\":0,\"maxResult\":10}";
+	}
+
+	/** a customer's case, video and topic are indexed from their tables, found, re-indexed after a change */
+	@Test
+	public void indexFromTables() {
+		long id = System.currentTimeMillis() * 100 + System.nanoTime() % 100;
+		String name = "solr rows " + id;
+		customerBaseinfoDAO.create(row("customerId", id, "nickname", "nick" + id));
+		customerAuthDAO.create(row("customerId", id, "lastName", "Wang", "firstName", "Li", "company", "Hospital " + id, "state", 1));
+		caseBaseinfoDAO.create(row("caseId", id, "caseName", "case " + name, "refCustomerId", id, "isValid", 1));
+		cmsVideoDAO.create(row("videoId", id, "videoName", "video " + name, "refCustomerId", id, "isValid", 1));
+		cmsTopicDAO.create(row("topicId", id, "topicName", "topic " + name, "customerId", id, "isValid", 1));
+
+		Assert.assertEquals(Boolean.TRUE, caseResource.create(row("caseId", String.valueOf(id))).get("responseStatus"));
+		Assert.assertEquals("nick" + id, hit(caseResource.getMapList(byName("caseName", "case " + name))).get("author"));
+		Assert.assertEquals(Boolean.TRUE, videoResource.create(row("videoId", String.valueOf(id))).get("responseStatus"));
+		Assert.assertEquals("video " + name, hit(videoResource.getMapList(byName("videoName", "video " + name))).get("title"));
+		Assert.assertEquals(Boolean.TRUE, topicResource.create(row("topicId", String.valueOf(id))).get("responseStatus"));
+		Assert.assertEquals("nick" + id, hit(topicResource.getMapList(byName("topicName", "topic " + name))).get("author"));
+		Assert.assertEquals(Boolean.TRUE, customerResource.create(row("customerId", String.valueOf(id))).get("responseStatus"));
+		Assert.assertEquals("Hospital " + id, hit(customerResource.getMapList(byName("customerId", String.valueOf(id)))).get("unit"));
+
+		caseBaseinfoDAO.update(row("caseId", id, "caseName", "case renamed " + name));
+		Assert.assertEquals(Boolean.TRUE, caseResource.update(row("caseId", String.valueOf(id))).get("responseStatus"));
+		Assert.assertEquals("case renamed " + name, hit(caseResource.getMapList(byName("caseName", "case renamed " + name))).get("title"));
+		Assert.assertEquals(0, caseDAO.query(query("caseName", "case " + name)).getNumFound());
 	}
 }
