@@ -122,7 +122,7 @@ public class QiniuStorageDAOTest extends BaseInterfaceTest {
 	@Test
 	public void resourceDocument() throws Exception {
 		String name = "qiniu doc " + System.nanoTime();
-		Map answer = resource.changeFileUpload(map("filePath", file("document").getPath(), "fileName", "report.docx", "docName", name));
+		Map answer = resource.changeFileUpload(map("filePath", file("document").getPath(), "fileName", "report.docx", "docName", name, "refCustomerId", 1L));
 		Assert.assertEquals(Boolean.TRUE, answer.get("responseStatus"));
 		CmsDoc row = docDAO.getList(map("docName", name)).get(0);
 		resource.getAvthumbResult(map("qiniuId", row.getQiniuId(), "id", String.valueOf(row.getDocId())));
