@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service("qiniuStorageService")
@@ -42,8 +43,10 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 	@Autowired
 	DocAttachmentService docAttachmentService;
 	
-	private static final String USE_VIDEO_URL = "http://video.cdn.example/";
-	private static final String USE_DOC_URL = "http://doc.cdn.example/";
+	@Value("${qiniu.video.url}")
+	private String USE_VIDEO_URL;
+	@Value("${qiniu.doc.url}")
+	private String USE_DOC_URL;
 	
 	@Override
 	public Map putUploadFile(Map paramMap) {
@@ -83,7 +86,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 				String playTime = ((Map)map_time.get("format")).get("duration")+""; 
 				if(!playTime.equals("")){
 					if(playTime.length()>0){
-						update_Map.put("playTime", DateTimeUtil.intToTime(Integer.parseInt(playTime)));
+						update_Map.put("playTime", DateTimeUtil.intToTime((int) Double.parseDouble(playTime)));
 					}
 				}
 				this.videoService.update2(update_Map);
@@ -147,7 +150,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 				String playTime = ((Map)map_time.get("format")).get("duration")+""; 
 				if(!playTime.equals("")){
 					if(playTime.length()>0){
-						update_Map.put("playTime", DateTimeUtil.intToTime(Integer.parseInt(playTime)));
+						update_Map.put("playTime", DateTimeUtil.intToTime((int) Double.parseDouble(playTime)));
 					}
 				}
 				this.videoService.update2(update_Map);
@@ -193,8 +196,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 				String code = itemsMap.get("code").toString();
 				Map attachment_Map = new HashMap<String, Object>();
 				if(cmd_str.contains("yifangyun_preview|saveas/") && code.equals("0")){
-					String url = this.USE_DOC_URL+map.get("key");
-					qiniuStorageDAO.getFileStat("document", map.get("key").toString());
+					String url = this.USE_DOC_URL+itemsMap.get("key");
+					qiniuStorageDAO.getFileStat("document", itemsMap.get("key").toString());
 					attachment_Map.put("docId",id);
 					attachment_Map.put("docAttFormat","pdf");
 					attachment_Map.put("docAttUrl",url);
@@ -220,8 +223,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 				String code = itemsMap.get("code").toString();
 				Map attachment_Map = new HashMap<String, Object>();
 				if(cmd_str.contains("yifangyun_preview|odconv/jpg/page/1") && code.equals("0")){
-					String url = this.USE_DOC_URL+map.get("key");
-					qiniuStorageDAO.getFileStat("document", map.get("key").toString());
+					String url = this.USE_DOC_URL+itemsMap.get("key");
+					qiniuStorageDAO.getFileStat("document", itemsMap.get("key").toString());
 					attachment_Map.put("docId",id);
 					attachment_Map.put("docAttFormat","pdf");
 					attachment_Map.put("docAttUrl",url);
@@ -251,8 +254,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					Map attachment_Map = new HashMap<String, Object>();
 					// item 480*320
 					if(cmd_str.contains("avthumb/mp4/s/480x320") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","mp4");
 						attachment_Map.put("videoAttUrl",url);
@@ -272,8 +275,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					}
 					// item 1280*720
 					if(cmd_str.contains("avthumb/mp4/s/1280x720") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","mp4");
 						attachment_Map.put("videoAttUrl",url);
@@ -293,8 +296,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					}
 					// image 225*150
 					if(cmd_str.contains("vframe/jpg/offset/7/w/225/h/150") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","jpg");
 						attachment_Map.put("videoAttUrl",url);
@@ -310,8 +313,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					}
 					// image 157*109
 					if(cmd_str.contains("vframe/jpg/offset/7/w/157/h/109") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","jpg");
 						attachment_Map.put("videoAttUrl",url);
@@ -327,8 +330,8 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					}
 					// image 75*52
 					if(cmd_str.contains("vframe/jpg/offset/7/w/75/h/52") && code.equals("0")){
-						String url = this.USE_VIDEO_URL+map.get("key");
-						qiniuStorageDAO.getFileStat("allinmd", map.get("key").toString());
+						String url = this.USE_VIDEO_URL+itemsMap.get("key");
+						qiniuStorageDAO.getFileStat("allinmd", itemsMap.get("key").toString());
 						attachment_Map.put("videoId",id);
 						attachment_Map.put("videoAttFormat","jpg");
 						attachment_Map.put("videoAttUrl",url);
@@ -370,7 +373,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 		
 		if(returnStr_Map!=null && returnStr_Map.get("isOK").equals("OK")){
 			try {
-				String url = this.USE_VIDEO_URL+returnStr_Map.get("key");
+				String url = this.USE_DOC_URL+returnStr_Map.get("key");
 				String persistentId = returnStr_Map.get("persistentId")+"";
 				
 				/** 第二步 保存文件信息 */
