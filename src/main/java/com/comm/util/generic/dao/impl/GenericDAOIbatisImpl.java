@@ -99,7 +99,6 @@ public class GenericDAOIbatisImpl<T> extends SqlMapClientDaoSupport {
 	@SuppressWarnings("unchecked")
 	public List<T> getList(String nsPrefix, Map paramMap) {
 		pagingAsNumbers(paramMap);
-		buffersAsText(paramMap);
 		return getSqlMapClientTemplate().queryForList(nsPrefix + "getList", paramMap);
 	}
 
@@ -117,19 +116,6 @@ public class GenericDAOIbatisImpl<T> extends SqlMapClientDaoSupport {
 	}
 
 	/**
-	 * 以 StringBuffer 传入的 id 列表（如 customerIdList）按文本绑定：iBatis 无 StringBuffer 的类型处理器
-	 */
-	@SuppressWarnings("unchecked")
-	private static void buffersAsText(Map paramMap) {
-		for (Object entry : paramMap.entrySet()) {
-			Map.Entry e = (Map.Entry) entry;
-			if (e.getValue() instanceof CharSequence && !(e.getValue() instanceof String)) {
-				e.setValue(e.getValue().toString());
-			}
-		}
-	}
-
-	/**
 	 * 查询总数(语句 getCount)
 	 * 
 	 * @param nsPrefix
@@ -137,7 +123,6 @@ public class GenericDAOIbatisImpl<T> extends SqlMapClientDaoSupport {
 	 * @return
 	 */
 	public int getCount(String nsPrefix, Map paramMap) {
-		buffersAsText(paramMap);
 		return ((Number) getSqlMapClientTemplate().queryForObject(nsPrefix + "getCount", paramMap)).intValue();
 	}
 
