@@ -116,7 +116,7 @@ public class CustomerPreferServiceImpl implements CustomerPreferService {
 
         CustomerPrefer prefer = this.dao.getPrefer(mParam);
         if (ObjectUtils.isNullOrEmpty(prefer) || ObjectUtils.isNullOrEmpty(customerId)) {
-            UsefulEnum.getCommandByType(OptEnum.PREFER, Integer.valueOf(usefulTypeValue.toString()), 1);
+            commandService.getCommand(UsefulEnum.getCommandByType(OptEnum.PREFER, Integer.valueOf(usefulTypeValue.toString()), 1)).execute(mParam);
             responseObject.setResponseStatus(Boolean.TRUE);
             responseObject.setResponseMessage("点赞成功");
         }

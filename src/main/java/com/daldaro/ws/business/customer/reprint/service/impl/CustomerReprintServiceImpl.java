@@ -107,7 +107,7 @@ public class CustomerReprintServiceImpl implements CustomerReprintService {
 		}else{
 			CustomerReprint reprint = dao.getReprint(mParam);
 			if(ObjectUtils.isNullOrEmpty(reprint)||upDownValue.equals("0")){
-				UsefulEnum.getCommandByType(OptEnum.RELAY,Integer.valueOf(usefulTypeValue.toString()),Integer.valueOf(upDownValue.toString()));
+				commandService.getCommand(UsefulEnum.getCommandByType(OptEnum.RELAY,Integer.valueOf(usefulTypeValue.toString()),Integer.valueOf(upDownValue.toString()))).execute(mParam);
 				responseObject.setResponseStatus(Boolean.TRUE);
 				responseObject.setResponseMessage("转发成功");
 			}else{

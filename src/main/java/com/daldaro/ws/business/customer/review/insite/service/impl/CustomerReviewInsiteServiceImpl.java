@@ -136,7 +136,7 @@ public class CustomerReviewInsiteServiceImpl implements CustomerReviewInsiteServ
             responseObject.setResponseMessage("参数mediaType不能为空+1");
         } else {
             mParam.put("publishTime", DateUtil.getCurrentTime());
-            UsefulEnum.getCommandByType(OptEnum.REPLY, Integer.valueOf(usefulTypeValue.toString()), 1);
+            commandService.getCommand(UsefulEnum.getCommandByType(OptEnum.REPLY, Integer.valueOf(usefulTypeValue.toString()), 1)).execute(mParam);
 
 
             responseObject.setResponseStatus(true);
