@@ -8,6 +8,7 @@ import com.comm.model.CustomerOccupation;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
+import com.daldaro.ws.business.customer.auth.resource.CustomerAuthResource;
 import com.daldaro.ws.business.customer.occupation.resource.CustomerOccupationResource;
 
 import java.util.List;
@@ -24,6 +25,9 @@ public class CustomerOccupationResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	CustomerOccupationResource resource;
+
+	@Autowired
+	CustomerAuthResource authResource;
 
 	@Test
 	public void createReadUpdateListDelete() {
@@ -51,5 +55,18 @@ public class CustomerOccupationResourceTest extends BaseInterfaceTest {
 
 		Assert.assertEquals(Boolean.TRUE, resource.delete(map("id", id2)).get("responseStatus"));
 		Assert.assertEquals(1, resource.getList(json("customerId", customerId)).size());
+	}
+
+	/** The default occupation, created or updated, is mirrored into the customer's authentication. */
+	@Test
+	public void defaultOccupationMirrorsIntoTheAuth() {
+		long customerId = unique();
+		authResource.create(map("customerId", customerId, "firstName", "Mei", "lastName", "Han"));
+		Map created = resource.create2(map("customerId", customerId, "isDefault", "1", "medicalTitle", "8_Dr", "unit", "Union", "department", "Cardio"));
+		Assert.assertEquals("Union", authResource.getById(customerId).getCompany());
+
+		resource.update2(map("id", created.get("responsePk"), "isDefault", "1", "medicalTitle", "9_Prof", "unit", "Union2", "department", "Neuro"));
+		Assert.assertEquals("9_Prof", authResource.getById(customerId).getMedicalTitle());
+		Assert.assertEquals("Neuro", authResource.getById(customerId).getDepartment());
 	}
 }

@@ -6,6 +6,7 @@ import static com.daldaro.ws.business.customer.TestMaps.unique;
 
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
+import com.daldaro.ws.business.cms.video.dao.VideoDAO;
 import com.daldaro.ws.business.customer.prefer.resource.CustomerPreferResource;
 
 import java.util.List;
@@ -22,6 +23,9 @@ public class CustomerPreferResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	CustomerPreferResource resource;
+
+	@Autowired
+	VideoDAO videoDAO;
 
 	@Test
 	public void createReadUpdateListDelete() {
@@ -47,5 +51,15 @@ public class CustomerPreferResourceTest extends BaseInterfaceTest {
 
 		Assert.assertEquals(Boolean.TRUE, resource.delete2(map("customerId", 32L, "refId", refId, "usefulType", 7)).get("responseStatus"));
 		Assert.assertEquals(1, resource.getCount(json("refId", refId)).intValue());
+	}
+
+	/** Preferring a video runs the video's prefer command: the prefer is stored and the video counts it. */
+	@Test
+	public void preferOfAVideoCountsOnTheVideo() {
+		long videoId = unique();
+		videoDAO.create(map("videoId", videoId, "videoName", "V" + videoId));
+		Assert.assertTrue(resource.create(map("customerId", 33L, "usefulType", 1, "refId", videoId)).getResponseStatus());
+		Assert.assertEquals(1, resource.getCount(json("customerId", 33, "refId", videoId, "usefulType", 1)).intValue());
+		Assert.assertEquals(Long.valueOf(1), videoDAO.getById(videoId).getPreferUpNum());
 	}
 }

@@ -4,11 +4,15 @@ import static com.daldaro.ws.business.customer.TestMaps.json;
 import static com.daldaro.ws.business.customer.TestMaps.map;
 import static com.daldaro.ws.business.customer.TestMaps.unique;
 
+import com.comm.model.CustomerTrends;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
+import com.daldaro.ws.business.cms.video.dao.VideoDAO;
 import com.daldaro.ws.business.customer.reprint.resource.CustomerReprintResource;
 import com.daldaro.ws.business.customer.review.insite.resource.CustomerReviewInsiteResource;
+import com.daldaro.ws.business.customer.trends.resource.CustomerTrendsResource;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Assert;
@@ -25,6 +29,12 @@ public class CustomerReprintResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	CustomerReviewInsiteResource reviewResource;
+
+	@Autowired
+	CustomerTrendsResource trendsResource;
+
+	@Autowired
+	VideoDAO videoDAO;
 
 	@Test
 	public void createReadUpdateListDelete() {
@@ -51,5 +61,23 @@ public class CustomerReprintResourceTest extends BaseInterfaceTest {
 		// withdrawing removes the customer's reprints of that review
 		Assert.assertEquals(Boolean.TRUE, resource.delete(map("customerId", customerId, "refId", reviewId, "reprintType", 8)).get("responseStatus"));
 		Assert.assertEquals(0, resource.getCount(json("customerId", customerId)).intValue());
+	}
+
+	/** Reprinting a video counts up on the video and makes the reprinter's trend, naming the video's author, without a cited review. */
+	@Test
+	public void reprintOfAVideoMakesATrend() {
+		long customerId = unique();
+		long videoId = unique();
+		videoDAO.create(map("videoId", videoId, "videoName", "V" + videoId, "refCustomerId", 61L, "pageStoragePath", "html/v.html"));
+		Map created = resource.create2(map("customerId", customerId, "refId", videoId, "reprintType", 1));
+		Assert.assertEquals(Boolean.TRUE, created.get("responseStatus"));
+		Assert.assertEquals("V" + videoId, resource.getById((Long) created.get("responsePk")).getRefName());
+		Assert.assertEquals(Long.valueOf(1), videoDAO.getById(videoId).getReprintNum());
+
+		List<CustomerTrends> trends = trendsResource.getList(json("customerId", customerId, "trendType", 1));
+		Assert.assertEquals(1, trends.size());
+		Assert.assertEquals("2", trends.get(0).getOpId());
+		Assert.assertEquals(Long.valueOf(61), trends.get(0).getParentCustomerId());
+		Assert.assertNull(trends.get(0).getCiteId());
 	}
 }

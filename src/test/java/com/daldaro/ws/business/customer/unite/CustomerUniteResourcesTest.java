@@ -8,6 +8,7 @@ import com.comm.model.CustomerUnite;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
+import com.daldaro.ws.business.caos.resource.CaosCustomerBaseinfoResource;
 import com.daldaro.ws.business.customer.unite.resource.CustomerUniteInfoResource;
 import com.daldaro.ws.business.customer.unite.resource.CustomerUniteResource;
 
@@ -27,6 +28,9 @@ public class CustomerUniteResourcesTest extends BaseInterfaceTest {
 
 	@Autowired
 	CustomerUniteInfoResource infoResource;
+
+	@Autowired
+	CaosCustomerBaseinfoResource caosResource;
 
 	@Test
 	public void registerReadUpdateListLogin() {
@@ -78,5 +82,28 @@ public class CustomerUniteResourcesTest extends BaseInterfaceTest {
 		Assert.assertTrue(infoResource.updateCancelWxBind(map("customerId", String.valueOf(customerId))).getResponseStatus());
 		Assert.assertEquals(Integer.valueOf(0), infoResource.getById(id).getIsValid());
 		Assert.assertEquals(1, infoResource.getCount(json("customerId", customerId, "isValid", 1)).intValue());
+	}
+
+	/** Binding a CAOS account names it on the customer and authenticates him; unbinding (and cancelling WeChat) clears the names. */
+	@Test
+	public void caosBindingAndUnbinding() throws Exception {
+		long key = unique();
+		Long customerId = resource.create(map("email", "b" + key + "@example.com", "passwd", "secret")).getResponsePk();
+		String caosEmail = "c" + key + "@example.com";
+		Long caosCustomerId = caosResource.create(map("account", caosEmail, "siteId", "3", "initPasswd", "pw", "firstName", "Lei", "lastName", "Li")).getResponsePk();
+
+		Assert.assertEquals("0A1005", resource.createUserCaosBind(map("customerId", customerId, "caosCustomerId", caosCustomerId)).getResponseCode());
+		CustomerUnite bound = resource.getByCustomerId(json("customerId", customerId));
+		Assert.assertEquals(caosEmail, bound.getUniteNameCaos());
+		Assert.assertEquals("LiLei", bound.getNickname());
+		Assert.assertEquals(customerId, caosResource.getById(caosCustomerId).getRefCustomerId());
+
+		Assert.assertTrue(resource.cancelUserCaosBind(map("customerId", String.valueOf(customerId), "passwd", "secret")).getResponseStatus());
+		Assert.assertEquals("", resource.getByCustomerId(json("customerId", customerId)).getUniteNameCaos());
+		Assert.assertEquals(Long.valueOf(0), caosResource.getById(caosCustomerId).getRefCustomerId());
+
+		resource.update(map("customerId", customerId, "uniteNameWeixin", "oid-" + key));
+		Assert.assertTrue(infoResource.updateCancelWxBind(map("customerId", String.valueOf(customerId))).getResponseStatus());
+		Assert.assertEquals("", resource.getByCustomerId(json("customerId", customerId)).getUniteNameWeixin());
 	}
 }

@@ -6,6 +6,7 @@ import static com.daldaro.ws.business.customer.TestMaps.unique;
 
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
+import com.daldaro.ws.business.cms.video.dao.VideoDAO;
 import com.daldaro.ws.business.customer.review.insite.resource.CustomerReviewAttachmentResource;
 import com.daldaro.ws.business.customer.review.insite.resource.CustomerReviewInsiteResource;
 
@@ -29,6 +30,9 @@ public class CustomerReviewInsiteResourcesTest extends BaseInterfaceTest {
 
 	@Autowired
 	CustomerReviewAttachmentResource attachmentResource;
+
+	@Autowired
+	VideoDAO videoDAO;
 
 	@Test
 	public void reviewReplyUpdateList() {
@@ -72,5 +76,25 @@ public class CustomerReviewInsiteResourcesTest extends BaseInterfaceTest {
 
 		Assert.assertEquals(Boolean.TRUE, attachmentResource.delete(map("id", created2.get("responsePk"))).get("responseStatus"));
 		Assert.assertEquals(1, attachmentResource.getCount(json("reviewId", reviewId)).intValue());
+	}
+
+	/** Reviews of a video, the first without a parentId, list with the video's name and each review's parent; the video counts them. */
+	@Test
+	public void reviewsOfAVideoList() {
+		long videoId = unique();
+		videoDAO.create(map("videoId", videoId, "videoName", "V" + videoId, "refCustomerId", 62L, "pageStoragePath", "html/v.html"));
+		Long id = (Long) resource.create2(map("customerId", 53L, "refId", videoId, "reviewType", 1, "reviewContent", "top")).get("responsePk");
+		Assert.assertEquals(Long.valueOf(0), resource.getById(id).getParentId());
+		resource.create2(map("customerId", 54L, "refId", videoId, "reviewType", 1, "reviewContent", "reply", "parentId", id));
+		Assert.assertEquals(Long.valueOf(2), videoDAO.getById(videoId).getReviewNum());
+
+		Map answer = resource.getMapList(json("refId", videoId, "reviewType", 1, "firstResult", 0, "maxResult", 10));
+		List<Map> items = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
+		Assert.assertEquals(2, items.size());
+		int replies = 0;
+		for (Map item : items) {
+			replies += id.equals(((Map) item.get("parent_review_insite")).get("id")) ? 1 : 0;
+		}
+		Assert.assertEquals(1, replies);
 	}
 }
