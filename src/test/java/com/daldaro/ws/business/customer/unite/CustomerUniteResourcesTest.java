@@ -9,6 +9,7 @@ import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.caos.resource.CaosCustomerBaseinfoResource;
+import com.daldaro.ws.business.customer.infoCaos.resource.CustomerInfoCaosResource;
 import com.daldaro.ws.business.customer.unite.resource.CustomerUniteInfoResource;
 import com.daldaro.ws.business.customer.unite.resource.CustomerUniteResource;
 
@@ -31,6 +32,9 @@ public class CustomerUniteResourcesTest extends BaseInterfaceTest {
 
 	@Autowired
 	CaosCustomerBaseinfoResource caosResource;
+
+	@Autowired
+	CustomerInfoCaosResource infoCaosResource;
 
 	@Test
 	public void registerReadUpdateListLogin() {
@@ -105,5 +109,15 @@ public class CustomerUniteResourcesTest extends BaseInterfaceTest {
 		resource.update(map("customerId", customerId, "uniteNameWeixin", "oid-" + key));
 		Assert.assertTrue(infoResource.updateCancelWxBind(map("customerId", String.valueOf(customerId))).getResponseStatus());
 		Assert.assertEquals("", resource.getByCustomerId(json("customerId", customerId)).getUniteNameWeixin());
+	}
+
+	/** A stored CAOS login with its password gives the customer it refers to; a wrong password gives none. */
+	@Test
+	public void validCaosCustomer() {
+		long key = unique();
+		Long customerId = resource.create(map("email", "v" + key + "@example.com", "passwd", "secret")).getResponsePk();
+		Long infoId = infoCaosResource.create(map("password", "pw" + key, "refCustomerId", customerId)).getResponsePk();
+		Assert.assertEquals(customerId, resource.getValidCaosCustomer(json("id", infoId, "passwd", "pw" + key)).getCustomerId());
+		Assert.assertNull(resource.getValidCaosCustomer(json("id", infoId, "passwd", "wrong")));
 	}
 }

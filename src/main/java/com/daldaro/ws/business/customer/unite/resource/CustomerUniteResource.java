@@ -396,9 +396,9 @@ public class CustomerUniteResource extends BaseResponseObject{
 					Map customerUniteParamMap = new HashMap();
 					customerUniteParamMap.put("isValid", 1);
 					customerUniteParamMap.put("customerId", customerId);
-					customerUniteParamMap.put("firstResult", 1);
+					customerUniteParamMap.put("firstResult", 0);
 					customerUniteParamMap.put("maxResult", 5);
-					List<CustomerUnite> list = this.service.getList(paramMap);
+					List<CustomerUnite> list = this.service.getList(customerUniteParamMap);
 					if (!CollectionUtils.isEmpty(list)) {
 						customerUnite = list.get(0);
 					}else{
