@@ -30,8 +30,8 @@ public class CustomerTrendsResourceTest extends BaseInterfaceTest {
 	@Test
 	public void createReadUpdateList() {
 		long key = unique();
-		BaseResponseObject created = resource.create(map("customerId", key, "trendType", 1, "trendContent", "t1", "refId", String.valueOf(key), "resourceType", 9, "opId", "0"));
-		resource.create(map("customerId", key, "trendType", 1, "trendContent", "t2", "refId", "16", "resourceType", 9, "opId", "0"));
+		BaseResponseObject created = resource.create(map("customerId", key, "trendType", 1, "trendContent", "t1", "resourceId", key, "resourceType", 9, "opId", "0"));
+		resource.create(map("customerId", key, "trendType", 1, "trendContent", "t2", "resourceId", 16L, "resourceType", 9, "opId", "0"));
 		Assert.assertTrue(created.getResponseStatus());
 		Long id = created.getResponsePk();
 		Assert.assertEquals("t1", resource.getById(id).getTrendContent());
