@@ -9,6 +9,7 @@ import com.daldaro.ws.business.cms.activity.resource.CmsActivityMenuResource;
 import com.daldaro.ws.business.cms.activity.resource.CmsActivityPropertyResource;
 import com.daldaro.ws.business.cms.activity.resource.CmsActivityRegisterResource;
 import com.daldaro.ws.business.cms.activity.resource.CmsActivityResource;
+import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +33,8 @@ public class ActivityResourcesTest extends BaseInterfaceTest {
 	CmsActivityRegisterResource registerResource;
 	@Autowired
 	CmsActivityPropertyResource propertyResource;
+	@Autowired
+	CaseBaseinfoDAO caseBaseinfoDAO;
 
 	private static Map map(Object... keyValues) {
 		Map map = new HashMap();
@@ -87,5 +90,17 @@ public class ActivityResourcesTest extends BaseInterfaceTest {
 		Long propertyId = (Long) propertyResource.create(map()).get("responsePk");
 		Assert.assertEquals(propertyId, propertyResource.getById(propertyId).getId());
 		Assert.assertEquals(1, propertyResource.getList("{\"id\":" + propertyId + "}").size());
+	}
+
+	/** register status: 1 without a register, 2 registered without a case or video, 3 once the customer has a case */
+	@Test
+	public void registerStatusFollowsTheCustomersCases() throws Exception {
+		long customerId = 6000000000L + System.nanoTime() % 1000000000L;
+		String query = "{\"customerId\":\"" + customerId + "\"}";
+		Assert.assertEquals("1", ((Map) registerResource.getRegisterStatus(query).get("responseData")).get("registerStatus"));
+		registerResource.create(map("customerId", customerId, "isValid", 1));
+		Assert.assertEquals("2", ((Map) registerResource.getRegisterStatus(query).get("responseData")).get("registerStatus"));
+		caseBaseinfoDAO.create(map("caseId", customerId, "caseName", "c", "refCustomerId", customerId, "isValid", 1));
+		Assert.assertEquals("3", ((Map) registerResource.getRegisterStatus(query).get("responseData")).get("registerStatus"));
 	}
 }

@@ -11,6 +11,19 @@ import com.daldaro.ws.business.cms.doc.resource.DocContentResource;
 import com.daldaro.ws.business.cms.doc.resource.DocResource;
 import com.daldaro.ws.business.cms.doc.resource.DocTagResource;
 
+import com.comm.util.file.PdfUtil;
+import com.daldaro.ws.business.cooperation.dao.CooperationInvokeElementDAO;
+import com.daldaro.ws.business.cooperation.dao.CooperationResourceDAO;
+import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
+import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
+import com.daldaro.ws.business.customer.unite.dao.CustomerUniteDAO;
+import com.daldaro.ws.business.site.tpl.dao.SiteTplDAO;
+import com.daldaro.ws.search.solr.dao.DocSearchDAO;
+import com.daldaro.ws.search.solr.resource.DocSearchResource;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +31,7 @@ import java.util.Map;
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * /cms/doc and its parts (tag, attachment, author, content): create, read back, update, list, count.
@@ -36,6 +50,24 @@ public class DocResourcesTest extends BaseInterfaceTest {
 	DocContentResource contentResource;
 	@Autowired
 	com.daldaro.ws.business.cms.recommend.resource.RecommendResource recommendResource;
+	@Autowired
+	SiteTplDAO siteTplDAO;
+	@Autowired
+	CustomerUniteDAO customerUniteDAO;
+	@Autowired
+	CustomerAuthDAO customerAuthDAO;
+	@Autowired
+	CooperationResourceDAO cooperationResourceDAO;
+	@Autowired
+	CooperationInvokeElementDAO cooperationInvokeElementDAO;
+	@Autowired
+	CustomerTrendsDAO customerTrendsDAO;
+	@Autowired
+	DocSearchResource docSearchResource;
+	@Autowired
+	DocSearchDAO docSearchDAO;
+	@Value("${path.html.page}")
+	String htmlRoot;
 
 	private static Map map(Object... keyValues) {
 		Map map = new HashMap();
@@ -143,5 +175,50 @@ public class DocResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("<p>b</p>", ((Map) ((Map) byId.get("responseData")).get("bo_data")).get("docContent"));
 		contentResource.delete(map("docId", docId));
 		Assert.assertEquals(0, contentResource.getCount("{\"docId\":" + docId + "}").intValue());
+	}
+
+	/** update with isGenerate renders the doc's site_tpl template: authors and owner from customer_auth, organisation from customer_unite, elements of its cooperation; the owner gets a trend */
+	@Test
+	public void updateGeneratesThePageAndTheTrend() throws Exception {
+		long org = 5000000000L + System.nanoTime() % 1000000000L;
+		long doctor = org + 1;
+		File tpl = File.createTempFile("doc", ".ftl");
+		Files.write(tpl.toPath(), ("${doc.docName}|<#list authorList as a>${a.lastName}${a.firstName},</#list>|"
+				+ "<#list cooperationInvokeElementList as c>${c.invokeElement}</#list>|${docCustomerName}|${isOrg!}").getBytes(StandardCharsets.UTF_8));
+		String tplPath = "t" + System.nanoTime();
+		siteTplDAO.create(map("siteId", 1, "typeId", 1, "tplPath", tplPath, "filePath", tpl.getPath(), "isValid", 1));
+		customerUniteDAO.create(map("id", org, "customerId", org, "customerRole", 2, "isValid", 1));
+		customerAuthDAO.create(map("customerId", org, "lastName", "Org", "firstName", "A", "state", 1));
+		customerAuthDAO.create(map("customerId", doctor, "lastName", "Doc", "firstName", "B", "state", 1));
+		String name = "doc-page-" + System.nanoTime();
+		Long docId = docResource.create(map("docName", name, "refCustomerId", org, "tplPath", tplPath, "docStatus", 1, "isValid", 1)).getResponsePk();
+		authorResource.create(map("docId", docId, "refCustomerId", doctor, "authorType", 1, "isValid", 1));
+		cooperationResourceDAO.create(map("refCustomerId", org, "titleId", tplPath, "docId", docId));
+		cooperationInvokeElementDAO.create(map("refCustomerId", org, "titleId", tplPath, "typeId", 1, "invokeElement", "EN"));
+		cooperationInvokeElementDAO.create(map("refCustomerId", org, "titleId", tplPath, "typeId", 3, "invokeElement", "ZH"));
+
+		BaseResponseObject updated = docResource.update(map("docId", docId, "docName", name + "-b", "isGenerate", "1", "generateSiteId", "1", "visitSiteId", "1"));
+		Assert.assertTrue(updated.getResponseStatus());
+		String page = new String(Files.readAllBytes(new File(htmlRoot + docResource.getById(docId).getPageStoragePath()).toPath()), StandardCharsets.UTF_8);
+		Assert.assertEquals(name + "-b|DocB,|EN|OrgA|1", page);
+		Assert.assertEquals(1, customerTrendsDAO.getList(map("customerId", org, "resourceId", docId, "trendType", 2)).size());
+	}
+
+	/** a doc whose file is indexed in Solr is found by its name through the v2 Solr search; indexing reads its tags */
+	@Test
+	public void solrSearchFindsTheIndexedDoc() throws Exception {
+		String name = "docsolr" + System.nanoTime();
+		Long docId = createDoc(name);
+		Assert.assertEquals(Boolean.TRUE, docSearchResource.create(map("docId", docId.toString())).get("responseStatus"));
+		File pdf = File.createTempFile("doc", ".pdf");
+		PdfUtil.writePdf(pdf.getPath(), "<p>" + name + "</p>");
+		Map<String, String> fields = new HashMap<String, String>();
+		fields.put("id", docId.toString());
+		fields.put("docName", name);
+		docSearchDAO.doFileIndex(fields, map("file_name", pdf.getPath(), "contentType", "application/pdf"));
+
+		Page page = docResource.getSearchPageListBySolr("{\"keyword\":\"" + name + "\",\"page\":1,\"pageSize\":10}");
+		Assert.assertEquals(1, page.getTotal());
+		Assert.assertEquals(docId, ((Map) page.getItems().get(0)).get("id"));
 	}
 }

@@ -82,6 +82,15 @@ public class VideoResourcesTest extends BaseInterfaceTest {
 	}
 
 	@Test
+	public void listInTagOfAVideoAloneInItsTagsIsEmpty() throws Exception {
+		Long videoId = createVideo("video-alone-" + System.nanoTime(), 2);
+		tagResource.create(map("videoId", videoId, "tagId", System.nanoTime(), "tagName", "t", "isValid", 1));
+		Map answer = videoResource.listInTag("{\"refId\":\"" + videoId + "\"}");
+		Assert.assertEquals(0, answer.get("videoCount"));
+		Assert.assertEquals(2L, answer.get("playCount"));
+	}
+
+	@Test
 	public void tagCreateReadUpdateList() throws Exception {
 		long videoId = System.nanoTime();
 		Long id = tagResource.create(map("videoId", videoId, "tagId", 3L, "tagName", "vtag-a", "isValid", 1)).getResponsePk();

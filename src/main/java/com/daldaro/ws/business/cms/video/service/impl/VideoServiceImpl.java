@@ -1352,7 +1352,7 @@ public class VideoServiceImpl implements VideoService {
 				
 			
 				Map customer_logo_param = new HashMap();
-				customer_logo_param.put("customerIdList", customerIdList.toString());
+				customer_logo_param.put("refIdList", customerIdList.toString());
 				if (!StringUtils.isEmpty(useFlag)) {
 					customer_logo_param.put("useFlag", useFlag);
 				}
@@ -2429,7 +2429,7 @@ public class VideoServiceImpl implements VideoService {
 			Map topicAttachment_param = new HashMap();
 			String useFlag = StringTool.getMapString(paramMap, "useFlag");
 			topicAttachment_param.put("useFlag", useFlag);
-			topicAttachment_param.put("docIdList", topicIdlist.toString());
+			topicAttachment_param.put("topicIdList", topicIdlist.toString());
 			topicAttachment_param.put("isValid", 1);
 			topicAttachment_param.put("firstResult", 0);
 			topicAttachment_param.put("maxResult", Long.MAX_VALUE);
