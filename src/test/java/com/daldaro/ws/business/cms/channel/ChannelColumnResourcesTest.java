@@ -6,13 +6,22 @@ import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.cms.channel.resource.ChannelResource;
 import com.daldaro.ws.business.cms.column.resource.ColumnResource;
+import com.daldaro.ws.business.cms.doc.resource.DocResource;
+import com.daldaro.ws.business.cms.recommend.resource.RecommendResource;
+import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
+import com.daldaro.ws.business.customerbaseinfo.dao.CustomerBaseinfoDAO;
+import com.daldaro.ws.business.site.tpl.dao.SiteTplDAO;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * /cms/channel and /cms/column: create, read back, update, list, count.
@@ -23,6 +32,18 @@ public class ChannelColumnResourcesTest extends BaseInterfaceTest {
 	ChannelResource channelResource;
 	@Autowired
 	ColumnResource columnResource;
+	@Autowired
+	RecommendResource recommendResource;
+	@Autowired
+	DocResource docResource;
+	@Autowired
+	SiteTplDAO siteTplDAO;
+	@Autowired
+	CustomerBaseinfoDAO customerBaseinfoDAO;
+	@Autowired
+	CustomerAuthDAO customerAuthDAO;
+	@Value("${path.html.page}")
+	String htmlRoot;
 
 	private static Map map(Object... keyValues) {
 		Map map = new HashMap();
@@ -62,5 +83,27 @@ public class ChannelColumnResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(id, ((CmsColumn) page.getItems().get(0)).getId());
 		Assert.assertEquals(2, page.getTotal());
 		Assert.assertEquals(1, columnResource.getCount("{\"ownerChannelId\":" + channelId + ",\"columnType\":2}").intValue());
+	}
+
+	/** update with isGenerate renders the channel's template with the recommended customers and docs of its columns */
+	@Test
+	public void updateGeneratesThePageOfItsColumns() throws Exception {
+		long customerId = 7000000000L + System.nanoTime() % 1000000000L;
+		customerBaseinfoDAO.create(map("id", customerId, "customerId", customerId, "nickname", "n"));
+		customerAuthDAO.create(map("customerId", customerId, "lastName", "L", "firstName", "F", "state", 1));
+		Long docId = docResource.create(map("docName", "channel-doc", "refCustomerId", customerId, "isValid", 1)).getResponsePk();
+		File tpl = File.createTempFile("channel", ".ftl");
+		Files.write(tpl.toPath(), "<#list cms_column_list as c>${c.columnName}:<#list .vars[\"column_data_list_\" + c.id?c] as x>${x.nickname!x.docName}</#list>;</#list>".getBytes(StandardCharsets.UTF_8));
+		Long tplId = siteTplDAO.create(map("siteId", 7, "typeId", 2, "tplPath", "c", "filePath", tpl.getPath(), "isValid", 1));
+		String pagePath = "/t" + System.nanoTime() + "/index.html";
+		Long channelId = channelResource.create(map("tplId", tplId, "siteId", 7, "pageStoragePath", pagePath)).getResponsePk();
+		Long people = columnResource.create(map("ownerChannelId", channelId, "columnName", "people", "columnType", 1, "isValid", 1)).getResponsePk();
+		Long docs = columnResource.create(map("ownerChannelId", channelId, "columnName", "docs", "columnType", 5, "isValid", 1)).getResponsePk();
+		recommendResource.create(map("ownerChannelId", channelId, "ownerColumnId", people, "recommendType", 1, "refId", customerId, "refName", "expert", "isValid", 1));
+		recommendResource.create(map("ownerChannelId", channelId, "ownerColumnId", docs, "recommendType", 5, "refId", docId, "refName", "paper", "isValid", 1));
+
+		Assert.assertTrue(channelResource.update(map("id", channelId, "channelId", channelId, "siteId", 7, "isGenerate", "1")).getResponseStatus());
+		String page = new String(Files.readAllBytes(new File(htmlRoot + "/html/channel" + pagePath).toPath()), StandardCharsets.UTF_8);
+		Assert.assertEquals("people:expert;docs:paper;", page);
 	}
 }

@@ -91,6 +91,16 @@ public class VideoResourcesTest extends BaseInterfaceTest {
 	}
 
 	@Test
+	public void leaderBoardByPlaysStartsWithTheMostPlayedVideo() throws Exception {
+		long plays = System.currentTimeMillis() * 1000L;
+		Long videoId = createVideo("video-board-" + System.nanoTime(), 0);
+		videoResource.update(map("videoId", videoId, "playNum", plays, "customerMerge", "1"));
+		Map answer = videoResource.getLeaderBoard("{\"useSortFlag\":\"3\",\"videoDataListFlag\":\"1\",\"maxResult\":\"1\"}");
+		List<Map> list = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
+		Assert.assertEquals(videoId, ((Map) list.get(0).get("cms_video")).get("videoId"));
+	}
+
+	@Test
 	public void tagCreateReadUpdateList() throws Exception {
 		long videoId = System.nanoTime();
 		Long id = tagResource.create(map("videoId", videoId, "tagId", 3L, "tagName", "vtag-a", "isValid", 1)).getResponsePk();
