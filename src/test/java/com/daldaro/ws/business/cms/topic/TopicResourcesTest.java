@@ -6,6 +6,7 @@ import com.comm.util.page.Page;
 import com.daldaro.ws.business.cms.topic.resource.TopicAttachmentResource;
 import com.daldaro.ws.business.cms.topic.resource.TopicResource;
 import com.daldaro.ws.business.cms.topic.resource.TopicTagResource;
+import com.daldaro.ws.search.solr.resource.TopicSearchResource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +20,8 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class TopicResourcesTest extends BaseInterfaceTest {
 
+	@Autowired
+	TopicSearchResource topicSearchResource;
 	@Autowired
 	TopicResource topicResource;
 	@Autowired
@@ -87,5 +90,15 @@ public class TopicResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(2, page.getTotal());
 		Assert.assertEquals(Integer.valueOf(2), ((com.comm.model.CmsTopicAttachment) page.getItems().get(1)).getSortId());
 		Assert.assertEquals("1", ((com.comm.model.CmsTopicAttachment) page.getItems().get(0)).getTopicAttWidth());
+	}
+
+	@Test
+	public void solrSearchFindsTheIndexedTopic() throws Exception {
+		String name = "topicsolr" + System.nanoTime();
+		Long topicId = createTopic(name);
+		Assert.assertEquals(Boolean.TRUE, topicSearchResource.create(map("topicId", topicId.toString())).get("responseStatus"));
+		Page page = topicResource.getSearchPageListBySolr("{\"keyword\":\"" + name + "\",\"page\":1,\"pageSize\":10}");
+		Assert.assertEquals(1, page.getTotal());
+		Assert.assertEquals(topicId, ((Map) page.getItems().get(0)).get("id"));
 	}
 }

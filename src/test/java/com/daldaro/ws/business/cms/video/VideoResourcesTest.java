@@ -10,6 +10,7 @@ import com.daldaro.ws.business.cms.video.resource.VideoAttachmentResource;
 import com.daldaro.ws.business.cms.video.resource.VideoAuthorResource;
 import com.daldaro.ws.business.cms.video.resource.VideoResource;
 import com.daldaro.ws.business.cms.video.tag.resource.VideoTagResource;
+import com.daldaro.ws.search.solr.resource.VideoSearchResource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +25,8 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class VideoResourcesTest extends BaseInterfaceTest {
 
+	@Autowired
+	VideoSearchResource videoSearchResource;
 	@Autowired
 	VideoResource videoResource;
 	@Autowired
@@ -98,6 +101,16 @@ public class VideoResourcesTest extends BaseInterfaceTest {
 		Map answer = videoResource.getLeaderBoard("{\"useSortFlag\":\"3\",\"videoDataListFlag\":\"1\",\"maxResult\":\"1\"}");
 		List<Map> list = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
 		Assert.assertEquals(videoId, ((Map) list.get(0).get("cms_video")).get("videoId"));
+	}
+
+	@Test
+	public void solrSearchFindsTheIndexedVideo() throws Exception {
+		String name = "videosolr" + System.nanoTime();
+		Long videoId = createVideo(name, 1);
+		Assert.assertEquals(Boolean.TRUE, videoSearchResource.create(map("videoId", videoId.toString())).get("responseStatus"));
+		Page page = videoResource.getSearchPageListBySolr("{\"keyword\":\"" + name + "\",\"page\":1,\"pageSize\":10}");
+		Assert.assertEquals(1, page.getTotal());
+		Assert.assertEquals(videoId, ((Map) page.getItems().get(0)).get("id"));
 	}
 
 	@Test
