@@ -15,6 +15,7 @@ import com.comm.util.file.PdfUtil;
 import com.daldaro.ws.business.cooperation.dao.CooperationInvokeElementDAO;
 import com.daldaro.ws.business.cooperation.dao.CooperationResourceDAO;
 import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
+import com.daldaro.ws.business.customer.message.dao.CustomerMessageDAO;
 import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
 import com.daldaro.ws.business.customer.unite.dao.CustomerUniteDAO;
 import com.daldaro.ws.business.site.tpl.dao.SiteTplDAO;
@@ -27,6 +28,13 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
+
+import javax.mail.Folder;
+import javax.mail.Message;
+import javax.mail.Multipart;
+import javax.mail.Session;
+import javax.mail.Store;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -62,6 +70,8 @@ public class DocResourcesTest extends BaseInterfaceTest {
 	CooperationInvokeElementDAO cooperationInvokeElementDAO;
 	@Autowired
 	CustomerTrendsDAO customerTrendsDAO;
+	@Autowired
+	CustomerMessageDAO customerMessageDAO;
 	@Autowired
 	DocSearchResource docSearchResource;
 	@Autowired
@@ -220,5 +230,29 @@ public class DocResourcesTest extends BaseInterfaceTest {
 		Page page = docResource.getSearchPageListBySolr("{\"keyword\":\"" + name + "\",\"page\":1,\"pageSize\":10}");
 		Assert.assertEquals(1, page.getTotal());
 		Assert.assertEquals(docId, ((Map) page.getItems().get(0)).get("id"));
+	}
+
+	/** turning a doc down mails its owner (customer_unite's address) the reasons and leaves the owner a message */
+	@Test
+	public void rejectingADocMailsTheReasonsAndLeavesAMessage() throws Exception {
+		long owner = 8000000000L + System.nanoTime() % 1000000000L;
+		String to = "docowner" + System.nanoTime() + "@localhost";
+		customerUniteDAO.create(map("id", owner, "customerId", owner, "email", to, "customerRole", 1, "isValid", 1));
+		customerAuthDAO.create(map("customerId", owner, "lastName", "L", "firstName", "F", "state", 1));
+		Long docId = docResource.create(map("docName", "doc-mail", "docAbstract", "abstract", "refCustomerId", owner, "docStatus", 1, "isValid", 1)).getResponsePk();
+
+		Assert.assertTrue(docResource.update(map("docId", docId, "docStatus", 3, "reason", "blurred,too short")).getResponseStatus());
+		Store store = Session.getInstance(new Properties()).getStore("pop3");
+		store.connect("127.0.0.1", 3110, to, "any");
+		Folder inbox = store.getFolder("INBOX");
+		inbox.open(Folder.READ_ONLY);
+		Message[] messages = inbox.getMessages();
+		Assert.assertEquals(1, messages.length);
+		Assert.assertEquals("您在医库网上传的文档未通过审核", messages[0].getSubject());
+		String body = ((Multipart) messages[0].getContent()).getBodyPart(0).getContent().toString();
+		Assert.assertTrue(body, body.contains("<li>too short</li>"));
+		inbox.close(false);
+		store.close();
+		Assert.assertEquals(1, customerMessageDAO.getCount(map("customerId", owner, "refId", docId, "opType", 52)));
 	}
 }
