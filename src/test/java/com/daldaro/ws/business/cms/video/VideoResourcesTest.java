@@ -11,6 +11,8 @@ import com.daldaro.ws.business.cms.video.resource.VideoAuthorResource;
 import com.daldaro.ws.business.cms.video.resource.VideoResource;
 import com.daldaro.ws.business.cms.video.tag.resource.VideoTagResource;
 import com.daldaro.ws.search.solr.resource.VideoSearchResource;
+import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
+import com.comm.model.CustomerTrends;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,6 +27,8 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class VideoResourcesTest extends BaseInterfaceTest {
 
+	@Autowired
+	CustomerTrendsDAO customerTrendsDAO;
 	@Autowired
 	VideoSearchResource videoSearchResource;
 	@Autowired
@@ -111,6 +115,19 @@ public class VideoResourcesTest extends BaseInterfaceTest {
 		Page page = videoResource.getSearchPageListBySolr("{\"keyword\":\"" + name + "\",\"page\":1,\"pageSize\":10}");
 		Assert.assertEquals(1, page.getTotal());
 		Assert.assertEquals(videoId, ((Map) page.getItems().get(0)).get("id"));
+	}
+
+	@Test
+	public void updateKeepsTheOwnersTrendInStepWithTheVideo() throws Exception {
+		long owner = 9000000000L + System.nanoTime() % 1000000000L;
+		Long videoId = videoResource.create(map("videoName", "video-trend", "refCustomerId", owner, "isValid", 1)).getResponsePk();
+		videoResource.update(map("videoId", videoId, "videoAbstract", "a"));
+		Map query = map("customerId", owner, "resourceId", videoId, "trendType", 1);
+		List<CustomerTrends> trends = customerTrendsDAO.getList(query);
+		Assert.assertEquals(1, trends.size());
+		Assert.assertEquals("video-trend", trends.get(0).getResourceName());
+		videoResource.update(map("videoId", videoId, "isValid", 0));
+		Assert.assertEquals(Integer.valueOf(0), customerTrendsDAO.getList(query).get(0).getIsValid());
 	}
 
 	@Test
