@@ -14,6 +14,7 @@ import com.daldaro.ws.business.cms.doc.resource.DocTagResource;
 import com.comm.util.file.PdfUtil;
 import com.daldaro.ws.business.cooperation.dao.CooperationInvokeElementDAO;
 import com.daldaro.ws.business.cooperation.dao.CooperationResourceDAO;
+import com.daldaro.ws.business.comm.data.logo.url.dao.CommDataLogoUrlDAO;
 import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
 import com.daldaro.ws.business.customer.message.dao.CustomerMessageDAO;
 import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
@@ -72,6 +73,8 @@ public class DocResourcesTest extends BaseInterfaceTest {
 	CustomerTrendsDAO customerTrendsDAO;
 	@Autowired
 	CustomerMessageDAO customerMessageDAO;
+	@Autowired
+	CommDataLogoUrlDAO commDataLogoUrlDAO;
 	@Autowired
 	DocSearchResource docSearchResource;
 	@Autowired
@@ -254,5 +257,21 @@ public class DocResourcesTest extends BaseInterfaceTest {
 		inbox.close(false);
 		store.close();
 		Assert.assertEquals(1, customerMessageDAO.getCount(map("customerId", owner, "refId", docId, "opType", 52)));
+	}
+
+	/** v2 map list: each doc with its owner's auth (customer_auth) and logo (comm_data_logo_url) */
+	@Test
+	public void v2MapListJoinsTheOwnersAuthAndLogo() throws Exception {
+		long owner = 4000000000L + System.nanoTime() % 1000000000L;
+		customerAuthDAO.create(map("customerId", owner, "lastName", "Wang", "firstName", "Yi", "state", 1));
+		commDataLogoUrlDAO.create(map("refId", owner, "logoType", 10, "logoUrl", "http://logo/" + owner + ".jpg", "isValid", 1));
+		String name = "doc-v2-" + System.nanoTime();
+		Long docId = docResource.create(map("docName", name, "refCustomerId", owner, "isValid", 1)).getResponsePk();
+
+		Map answer = docResource.getMapList("{\"docName\":\"" + name + "\",\"logoUseFlag\":\"2\",\"firstResult\":0,\"maxResult\":10}");
+		Map item = ((List<Map>) ((Map) answer.get("responseData")).get("data_list")).get(0);
+		Assert.assertEquals(docId, ((Map) item.get("customer_doc")).get("docId"));
+		Assert.assertEquals("Yi", ((Map) item.get("customer_auth")).get("firstName"));
+		Assert.assertEquals("http://logo/" + owner + ".jpg", ((Map) item.get("customer_att")).get("logoUrl"));
 	}
 }

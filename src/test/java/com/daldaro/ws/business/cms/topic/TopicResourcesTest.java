@@ -7,6 +7,7 @@ import com.daldaro.ws.business.cms.topic.resource.TopicAttachmentResource;
 import com.daldaro.ws.business.cms.topic.resource.TopicResource;
 import com.daldaro.ws.business.cms.topic.resource.TopicTagResource;
 import com.daldaro.ws.search.solr.resource.TopicSearchResource;
+import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +21,8 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class TopicResourcesTest extends BaseInterfaceTest {
 
+	@Autowired
+	CustomerAuthDAO customerAuthDAO;
 	@Autowired
 	TopicSearchResource topicSearchResource;
 	@Autowired
@@ -100,5 +103,17 @@ public class TopicResourcesTest extends BaseInterfaceTest {
 		Page page = topicResource.getSearchPageListBySolr("{\"keyword\":\"" + name + "\",\"page\":1,\"pageSize\":10}");
 		Assert.assertEquals(1, page.getTotal());
 		Assert.assertEquals(topicId, ((Map) page.getItems().get(0)).get("id"));
+	}
+
+	@Test
+	public void mapListJoinsTheOwnersAuth() throws Exception {
+		long owner = 2000000000L + System.nanoTime() % 1000000000L;
+		customerAuthDAO.create(map("customerId", owner, "lastName", "Zhao", "firstName", "San", "state", 1));
+		String name = "topic-v2-" + System.nanoTime();
+		Long topicId = (Long) topicResource.create2(map("topicName", name, "customerId", owner, "isValid", 1)).get("responsePk");
+		Map answer = topicResource.getMapList("{\"topicName\":\"" + name + "\",\"firstResult\":0,\"maxResult\":10}");
+		Map item = ((java.util.List<Map>) ((Map) answer.get("responseData")).get("data_list")).get(0);
+		Assert.assertEquals(topicId, ((Map) item.get("cms_topic")).get("topicId"));
+		Assert.assertEquals("San", ((Map) item.get("customer_auth")).get("firstName"));
 	}
 }

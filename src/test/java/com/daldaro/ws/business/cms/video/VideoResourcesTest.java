@@ -12,6 +12,7 @@ import com.daldaro.ws.business.cms.video.resource.VideoResource;
 import com.daldaro.ws.business.cms.video.tag.resource.VideoTagResource;
 import com.daldaro.ws.search.solr.resource.VideoSearchResource;
 import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
+import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
 import com.comm.model.CustomerTrends;
 
 import java.util.HashMap;
@@ -27,6 +28,8 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class VideoResourcesTest extends BaseInterfaceTest {
 
+	@Autowired
+	CustomerAuthDAO customerAuthDAO;
 	@Autowired
 	CustomerTrendsDAO customerTrendsDAO;
 	@Autowired
@@ -128,6 +131,18 @@ public class VideoResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("video-trend", trends.get(0).getResourceName());
 		videoResource.update(map("videoId", videoId, "isValid", 0));
 		Assert.assertEquals(Integer.valueOf(0), customerTrendsDAO.getList(query).get(0).getIsValid());
+	}
+
+	@Test
+	public void v2MapListJoinsTheOwnersAuth() throws Exception {
+		long owner = 3000000000L + System.nanoTime() % 1000000000L;
+		customerAuthDAO.create(map("customerId", owner, "lastName", "Li", "firstName", "Er", "state", 1));
+		String name = "video-v2-" + System.nanoTime();
+		Long videoId = videoResource.create(map("videoName", name, "refCustomerId", owner, "isValid", 1)).getResponsePk();
+		Map answer = videoResource.getMapList("{\"videoName\":\"" + name + "\",\"firstResult\":0,\"maxResult\":10}");
+		Map item = ((List<Map>) ((Map) answer.get("responseData")).get("data_list")).get(0);
+		Assert.assertEquals(videoId, ((Map) item.get("cms_video")).get("videoId"));
+		Assert.assertEquals("Er", ((Map) item.get("cms_video_customer_auth")).get("firstName"));
 	}
 
 	@Test
