@@ -10,6 +10,10 @@ import com.daldaro.ws.business.cms.video.resource.VideoAttachmentResource;
 import com.daldaro.ws.business.cms.video.resource.VideoAuthorResource;
 import com.daldaro.ws.business.cms.video.resource.VideoResource;
 import com.daldaro.ws.business.cms.video.tag.resource.VideoTagResource;
+import com.daldaro.ws.search.solr.resource.VideoSearchResource;
+import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
+import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
+import com.comm.model.CustomerTrends;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +28,12 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class VideoResourcesTest extends BaseInterfaceTest {
 
+	@Autowired
+	CustomerAuthDAO customerAuthDAO;
+	@Autowired
+	CustomerTrendsDAO customerTrendsDAO;
+	@Autowired
+	VideoSearchResource videoSearchResource;
 	@Autowired
 	VideoResource videoResource;
 	@Autowired
@@ -79,6 +89,60 @@ public class VideoResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, answer.get("videoCount"));
 		Assert.assertEquals(3, answer.get("playTotalCount"));
 		Assert.assertEquals(5L, answer.get("playCount"));
+	}
+
+	@Test
+	public void listInTagOfAVideoAloneInItsTagsIsEmpty() throws Exception {
+		Long videoId = createVideo("video-alone-" + System.nanoTime(), 2);
+		tagResource.create(map("videoId", videoId, "tagId", System.nanoTime(), "tagName", "t", "isValid", 1));
+		Map answer = videoResource.listInTag("{\"refId\":\"" + videoId + "\"}");
+		Assert.assertEquals(0, answer.get("videoCount"));
+		Assert.assertEquals(2L, answer.get("playCount"));
+	}
+
+	@Test
+	public void leaderBoardByPlaysStartsWithTheMostPlayedVideo() throws Exception {
+		long plays = System.currentTimeMillis() * 1000L;
+		Long videoId = createVideo("video-board-" + System.nanoTime(), 0);
+		videoResource.update(map("videoId", videoId, "playNum", plays, "customerMerge", "1"));
+		Map answer = videoResource.getLeaderBoard("{\"useSortFlag\":\"3\",\"videoDataListFlag\":\"1\",\"maxResult\":\"1\"}");
+		List<Map> list = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
+		Assert.assertEquals(videoId, ((Map) list.get(0).get("cms_video")).get("videoId"));
+	}
+
+	@Test
+	public void solrSearchFindsTheIndexedVideo() throws Exception {
+		String name = "videosolr" + System.nanoTime();
+		Long videoId = createVideo(name, 1);
+		Assert.assertEquals(Boolean.TRUE, videoSearchResource.create(map("videoId", videoId.toString())).get("responseStatus"));
+		Page page = videoResource.getSearchPageListBySolr("{\"keyword\":\"" + name + "\",\"page\":1,\"pageSize\":10}");
+		Assert.assertEquals(1, page.getTotal());
+		Assert.assertEquals(videoId, ((Map) page.getItems().get(0)).get("id"));
+	}
+
+	@Test
+	public void updateKeepsTheOwnersTrendInStepWithTheVideo() throws Exception {
+		long owner = 9000000000L + System.nanoTime() % 1000000000L;
+		Long videoId = videoResource.create(map("videoName", "video-trend", "refCustomerId", owner, "isValid", 1)).getResponsePk();
+		videoResource.update(map("videoId", videoId, "videoAbstract", "a"));
+		Map query = map("customerId", owner, "resourceId", videoId, "trendType", 1);
+		List<CustomerTrends> trends = customerTrendsDAO.getList(query);
+		Assert.assertEquals(1, trends.size());
+		Assert.assertEquals("video-trend", trends.get(0).getResourceName());
+		videoResource.update(map("videoId", videoId, "isValid", 0));
+		Assert.assertEquals(Integer.valueOf(0), customerTrendsDAO.getList(query).get(0).getIsValid());
+	}
+
+	@Test
+	public void v2MapListJoinsTheOwnersAuth() throws Exception {
+		long owner = 3000000000L + System.nanoTime() % 1000000000L;
+		customerAuthDAO.create(map("customerId", owner, "lastName", "Li", "firstName", "Er", "state", 1));
+		String name = "video-v2-" + System.nanoTime();
+		Long videoId = videoResource.create(map("videoName", name, "refCustomerId", owner, "isValid", 1)).getResponsePk();
+		Map answer = videoResource.getMapList("{\"videoName\":\"" + name + "\",\"firstResult\":0,\"maxResult\":10}");
+		Map item = ((List<Map>) ((Map) answer.get("responseData")).get("data_list")).get(0);
+		Assert.assertEquals(videoId, ((Map) item.get("cms_video")).get("videoId"));
+		Assert.assertEquals("Er", ((Map) item.get("cms_video_customer_auth")).get("firstName"));
 	}
 
 	@Test
