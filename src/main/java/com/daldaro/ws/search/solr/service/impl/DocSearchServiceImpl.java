@@ -478,14 +478,14 @@ public class DocSearchServiceImpl implements DocSearchService {
 			Map docTagMap = new HashMap();
 			docTagMap.put("firstResult", 0);
 			docTagMap.put("maxResult", Long.MAX_VALUE);
-			docTagMap.put("docIdList", docIdList.toString());
+			docTagMap.put("docIdList", docIdList);
 			docTagMap.put("isValid", 1);
 
 			List<CmsDocTag> doc_tag_list = docTagDAO.getList(docTagMap);
 
 			// 获取资源属性名称数据
 			Map map = new HashMap();
-			map.put("resourceIdList", docIdList.toString());
+			map.put("resourceIdList", docIdList);
 			map.put("resourceType", 1);
 			map.put("isValid", 1);
 			Map resourcePropertyMap = cmsResourcePropertyService.getResourcePropertyList(map);

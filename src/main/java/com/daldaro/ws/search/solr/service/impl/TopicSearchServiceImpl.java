@@ -195,7 +195,7 @@ public class TopicSearchServiceImpl implements TopicSearchService {
 				}
 
 				customerIdList = StringTool.splitTail(customerIdList);
-				baseinfoMap.put("customerIdList", customerIdList.toString());
+				baseinfoMap.put("customerIdList", customerIdList);
 				List<CustomerBaseinfo> customer_Baseinfo_list = customerBaseinfoDAO.getList(baseinfoMap);
 
 				Map logo_param_map = new HashMap();
@@ -293,18 +293,18 @@ public class TopicSearchServiceImpl implements TopicSearchService {
 		customerAuthMap.put("firstResult", 0);
 		customerAuthMap.put("maxResult", Long.MAX_VALUE);
 		customerAuthMap.put("isValid", 1);
-		customerAuthMap.put("customerIdList", customerIdList.toString());
+		customerAuthMap.put("customerIdList", customerIdList);
 
 		List<CustomerAuth> customer_auth_list = customerAuthDAO.getList(customerAuthMap);
 		Map topicTagMap = new HashMap();
 		topicTagMap.put("firstResult", 0);
 		topicTagMap.put("maxResult", Long.MAX_VALUE);
-		topicTagMap.put("topicIdList", topicIdList.toString());
+		topicTagMap.put("topicIdList", topicIdList);
 		topicTagMap.put("isValid", 1);
 
 		List<CmsTopicTag> topic_tag_list = topicTagDAO.getList(topicTagMap);
 		Map map = new HashMap();
-		map.put("resourceIdList", topicIdList.toString());
+		map.put("resourceIdList", topicIdList);
 		map.put("resourceType", 4);
 		map.put("isValid", 1);
 		// 通过resourceIds 和 resourceType查询属性

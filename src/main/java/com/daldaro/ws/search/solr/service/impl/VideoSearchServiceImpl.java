@@ -265,18 +265,18 @@ public class  VideoSearchServiceImpl  implements VideoSearchService{
             customerAuthMap.put("firstResult", 0);
             customerAuthMap.put("isValid", 1);
             customerAuthMap.put("maxResult", Long.MAX_VALUE);
-            customerAuthMap.put("customerIdList", customerIdList.toString());
+            customerAuthMap.put("customerIdList", customerIdList);
             List<CustomerAuth> customer_auth_list = customerAuthDAO.getList(customerAuthMap);
             //查询视频标签
             Map videoTagMap = new HashMap();
             videoTagMap.put("firstResult", 0);
             videoTagMap.put("isValid", 1);
             videoTagMap.put("maxResult", Long.MAX_VALUE);
-            videoTagMap.put("videoIdList", videoIdList.toString());
+            videoTagMap.put("videoIdList", videoIdList);
             List<CmsVideoTag> video_tag_list = videoTagDAO.getList(videoTagMap);
             //查询字段
             Map map = new HashMap();
-            map.put("resourceIdList", videoIdList.toString());
+            map.put("resourceIdList", videoIdList);
             map.put("resourceType", 1);
             map.put("isValid", 1);
             Map resourcePropertyMap = cmsResourcePropertyService.getResourcePropertyList(map);
