@@ -110,4 +110,26 @@ public class CustomerCollectionResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, page.getTotal());
 		Assert.assertEquals("10.1.2.3", ((LogOpLocation) page.getItems().get(0)).getOpIp());
 	}
+
+	@Test
+	public void createRunsTheCollectCommand() throws Exception {
+		long n = System.nanoTime() / 1000;
+		Map video = new HashMap();
+		video.put("videoId", n);
+		video.put("videoName", "Video " + n);
+		video.put("isValid", 1);
+		videoDAO.create(video);
+		Map body = new HashMap();
+		body.put("customerId", n + 2);
+		body.put("collectionType", 1);
+		body.put("refId", n);
+		body.put("usefulType", 1);
+		body.put("upDown", 1);
+		Assert.assertTrue(resource.create(body).getResponseStatus());
+		Assert.assertEquals(1L, videoDAO.getById(n).getCollectionNum().longValue());
+		Map query = new HashMap();
+		query.put("customerId", n + 2);
+		query.put("refId", n);
+		Assert.assertEquals(1, dao.getCount(query));
+	}
 }

@@ -135,7 +135,7 @@ public class CustomerCollectionServiceImpl implements CustomerCollectionService
 			baseResponseObject.setResponseMessage("参数mediaType不能为空+1");
 			return baseResponseObject;
 		}
-		UsefulEnum.getCommandByType(OptEnum.COLL,Integer.valueOf(usefulType.toString()),Integer.valueOf(upDown.toString()));
+		commandService.getCommand(UsefulEnum.getCommandByType(OptEnum.COLL,Integer.valueOf(usefulType.toString()),Integer.valueOf(upDown.toString()))).execute(mParam);
 	 
 		baseResponseObject.setResponseStatus(true);
 		baseResponseObject.setResponseMessage("成功");
