@@ -1,5 +1,6 @@
 package com.daldaro.ws.business.search;
 
+import com.comm.model.SearchModel;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.search.resource.SearchResource;
@@ -56,6 +57,9 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		row(mark + 1, "doc", 2, tag);
 		row(mark + 2, "topic", 1, tag + 1);
 		Assert.assertEquals(video, search.getById(video).getId());
+		SearchModel form = new SearchModel();
+		form.setId(video);
+		Assert.assertTrue(search.update(form).getResponseStatus());
 
 		String query = "{\"keyword\":\"Knee " + mark + "\"";
 		Assert.assertEquals(3, search.getCount(query + "}").intValue());

@@ -10,9 +10,12 @@ import com.comm.util.page.Page;
 import com.daldaro.ws.business.customer.statistics.resource.CustomerStatisticResource;
 import com.daldaro.ws.business.customer.trends.resource.CustomerTrendsResource;
 
+import javax.sql.DataSource;
+
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * /comm/customerStatistic: one row per customer, keyed by the customer id; customerStat recounts it.
@@ -24,6 +27,9 @@ public class CustomerStatisticResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	CustomerTrendsResource trendsResource;
+
+	@Autowired
+	DataSource dataSource;
 
 	@Test
 	public void createReadUpdateListRecount() {
@@ -54,5 +60,30 @@ public class CustomerStatisticResourceTest extends BaseInterfaceTest {
 		trendsResource.create(map("customerId", customerId, "trendType", 1, "trendContent", "t", "opId", "0"));
 		Assert.assertEquals(Boolean.TRUE, resource.customerStat(map()).get("responseStatus"));
 		Assert.assertEquals(Long.valueOf(1), resource.getById(customerId).getTrendsNum());
+	}
+
+	@Test
+	public void tagStat() {
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		long tag = unique();
+		jdbc.update("INSERT INTO comm_data_tag (id, tag_name) VALUES (?, ?)", tag, "t" + tag);
+		jdbc.update("INSERT INTO cms_video_tag (video_id, tag_id) VALUES (?, ?)", tag, tag);
+		jdbc.update("INSERT INTO customer_article_tag (article_id, tag_name) VALUES (?, ?)", tag, "t" + tag);
+		Assert.assertEquals(Boolean.TRUE, resource.tagStat(map()).get("responseStatus"));
+		Assert.assertEquals(1, jdbc.queryForInt("SELECT video_num FROM comm_data_tag WHERE id = ?", tag));
+		Assert.assertEquals(1, jdbc.queryForInt("SELECT article_num FROM comm_data_tag WHERE id = ?", tag));
+	}
+
+	/** resourceStat recounts a video's collections from customer_collection, resourceSort scores it from its counters */
+	@Test
+	public void resourceStatThenSort() {
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		long video = unique();
+		jdbc.update("INSERT INTO cms_video (video_id, video_name) VALUES (?, 'v')", video);
+		jdbc.update("INSERT INTO customer_collection (customer_id, collection_type, ref_id) VALUES (1, 1, ?)", video);
+		Assert.assertEquals(Boolean.TRUE, resource.resourceStat(map()).get("responseStatus"));
+		Assert.assertEquals(1, jdbc.queryForInt("SELECT collection_num FROM cms_video WHERE video_id = ?", video));
+		Assert.assertEquals(Boolean.TRUE, resource.resourceSort(map()).get("responseStatus"));
+		Assert.assertEquals(1, jdbc.queryForInt("SELECT video_score FROM cms_video WHERE video_id = ?", video));
 	}
 }
