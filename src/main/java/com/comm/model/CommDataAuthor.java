@@ -2,13 +2,22 @@ package com.comm.model;
 
 import com.comm.util.BaseForm;
 
+import javax.ws.rs.FormParam;
+
 public class CommDataAuthor extends BaseForm{
+	@FormParam(value = "id")
 	private Long id;
+	@FormParam(value = "authorFirstName")
 	private String authorFirstName;
+	@FormParam(value = "authorLastName")
 	private String authorLastName;
+	@FormParam(value = "refCustomerId")
 	private String refCustomerId;
+	@FormParam(value = "authorIntro")
 	private String authorIntro;
+	@FormParam(value = "sortId")
 	private Integer sortId;
+	@FormParam(value = "isValid")
 	private Integer isValid;
 	public Long getId() {
 		return id;

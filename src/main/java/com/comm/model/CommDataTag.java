@@ -2,29 +2,52 @@ package com.comm.model;
 
 import com.comm.util.BaseForm;
 
+import javax.ws.rs.FormParam;
+
 public class CommDataTag extends BaseForm{
 	private static final long serialVersionUID = 135453L;
 	
+    @FormParam(value = "id")
     private Long id;
+	@FormParam(value = "parentId")
 	private Long parentId;
+	@FormParam(value = "tagName")
 	private String tagName;
+	@FormParam(value = "tagNameEn")
 	private String tagNameEn;
+	@FormParam(value = "tagType")
 	private Integer tagType;
+	@FormParam(value = "tagUrl")
 	private String tagUrl;
+	@FormParam(value = "tagDesc")
 	private String tagDesc;
+	@FormParam(value = "treeLevel")
 	private Integer treeLevel;
+	@FormParam(value = "isLeaf")
 	private Integer isLeaf;
+	@FormParam(value = "tagFullPath")
 	private String tagFullPath;
+	@FormParam(value = "videoNum")
 	private Long videoNum;
+	@FormParam(value = "topicNum")
 	private Long topicNum;
+	@FormParam(value = "docNum")
 	private Long docNum;
+	@FormParam(value = "articleNum")
 	private Long articleNum;
+	@FormParam(value = "noteNum")
 	private Long noteNum;
+	@FormParam(value = "customerId")
 	private Long customerId;
+	@FormParam(value = "createTime")
 	private String createTime;
+    @FormParam(value = "sortId")
     private Integer sortId;
+    @FormParam(value = "isValid")
     private Integer isValid;
+    @FormParam(value = "followNum")
     private Long followNum;
+    @FormParam(value = "caseNum")
     private Long caseNum;
 	
 	public Long getId() {

@@ -3,6 +3,7 @@ package com.daldaro.ws.business.illness;
 import com.comm.model.CaseAttachment;
 import com.comm.model.CaseBaseinfo;
 import com.comm.model.CaseTag;
+import com.comm.model.CaseSupplement;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
@@ -210,12 +211,13 @@ public class CaseResourcesTest extends BaseInterfaceTest {
 	@Test
 	public void supplement() {
 		long caseId = System.nanoTime();
-		Long id = pk(supplementResource.create(map("caseId", caseId, "diagnosisInfo", "d1")));
+		Long id = (Long) supplementResource.create2(map("caseId", caseId, "diagnosisInfo", "d1")).get("responsePk");
 		Long other = pk(supplementResource.create(map("caseId", caseId, "diagnosisInfo", "d2")));
 		Assert.assertEquals("d1", supplementResource.getById(id).getDiagnosisInfo());
 
-		supplementResource.update(map("id", id, "familyHistory", "f1"));
-		Assert.assertEquals("f1", supplementResource.getById(id).getFamilyHistory());
+		Assert.assertEquals(Boolean.TRUE, supplementResource.update2(map("id", id, "familyHistory", "f1")).get("responseStatus"));
+		CaseSupplement bo = (CaseSupplement) ((Map) supplementResource.getMapById("{\"id\":" + id + "}").get("responseData")).get("bo_data");
+		Assert.assertEquals("f1", bo.getFamilyHistory());
 		Assert.assertEquals(2, supplementResource.getCount("{\"caseId\":" + caseId + "}").intValue());
 
 		supplementResource.delete(map("id", other));

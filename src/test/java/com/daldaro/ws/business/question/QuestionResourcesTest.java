@@ -45,8 +45,7 @@ public class QuestionResourcesTest extends BaseInterfaceTest {
 	public void answer() throws Exception {
 		Long answerId = pk(answerResource.create(map("score", 4)));
 		Assert.assertEquals(Integer.valueOf(4), answerResource.getById(answerId).getScore());
-		Long id = answerResource.getById(answerId).getId();
-		Assert.assertTrue(answerResource.update(map("id", id, "score", 6)).getResponseStatus());
+		Assert.assertTrue(answerResource.update(map("answerId", answerId, "score", 6)).getResponseStatus());
 		Assert.assertEquals(Integer.valueOf(6), answerResource.getById(answerId).getScore());
 
 		String query = "{\"answerId\":" + answerId;

@@ -1,7 +1,7 @@
 package com.daldaro.ws.business.cms.property;
 
-import com.comm.model.CmsResourceProperty;
 import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.junit.FormClient;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.cms.property.resource.CmsResourcePropertyResource;
 
@@ -41,10 +41,7 @@ public class CmsResourcePropertyResourceTest extends BaseInterfaceTest {
 		Page page = resource.getPageList("{\"resourceId\":" + resourceId + ",\"firstResult\":0,\"maxResult\":1}");
 		Assert.assertEquals(1, page.getItems().size());
 		Assert.assertEquals(2, page.getTotal());
-		CmsResourceProperty form = new CmsResourceProperty();
-		form.setResourceId(resourceId);
-		form.setResourceType(2);
-		Assert.assertEquals(1, resource.getCount(form).intValue());
+		Assert.assertEquals("1", FormClient.post(resource, "/cms/resource/property/v2/getCount", "resourceId=" + resourceId + "&resourceType=2"));
 		Assert.assertEquals(2, resource.getList("{\"resourceIdList\":\"1," + resourceId + "\"}").size());
 		Map byId = resource.getMapById("{\"resourceId\":" + resourceId + ",\"resourceType\":1}");
 		List dataList = (List) ((Map) byId.get("responseData")).get("data_list");

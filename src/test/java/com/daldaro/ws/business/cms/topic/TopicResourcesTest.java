@@ -10,6 +10,7 @@ import com.daldaro.ws.search.solr.resource.TopicSearchResource;
 import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Assert;
@@ -75,6 +76,7 @@ public class TopicResourcesTest extends BaseInterfaceTest {
 		tagResource.create2(map("topicId", topicId, "tagId", 4L, "tagName", "ttag-b", "isValid", 1));
 		Page page = tagResource.getPageList("{\"topicId\":" + topicId + ",\"firstResult\":0,\"maxResult\":1}");
 		Assert.assertEquals(2, page.getTotal());
+		Assert.assertEquals(2, ((List) ((Map) tagResource.getMapList("{\"topicId\":" + topicId + "}").get("responseData")).get("data_list")).size());
 		Map first = map("id", ((com.comm.model.CmsTopicTag) page.getItems().get(0)).getId(), "tagName", "ttag-c");
 		tagResource.update(first);
 		Assert.assertEquals("ttag-c", tagResource.getById((Long) first.get("id")).getTagName());

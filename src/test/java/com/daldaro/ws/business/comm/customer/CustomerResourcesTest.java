@@ -3,6 +3,7 @@ package com.daldaro.ws.business.comm.customer;
 import com.comm.model.TbCommCustomer;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.junit.FormClient;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.comm.customer.resource.CustomerResource;
 
@@ -52,5 +53,7 @@ public class CustomerResourcesTest extends BaseInterfaceTest {
 		Page page = resource.getPageList(byEmail + ",\"firstResult\":0,\"maxResult\":1}");
 		Assert.assertEquals(id, ((TbCommCustomer) page.getItems().get(0)).getId());
 		Assert.assertEquals(id, resource.getByEmail(email).getId());
+		String login = FormClient.post(resource, "/comm/customer/getByEmailAndPassword", "email=" + email + "&customerPassword=Secret");
+		Assert.assertTrue(login, login.contains("\"id\":" + id + ","));
 	}
 }

@@ -92,7 +92,7 @@ public class CmsResourcePropertyResource extends BaseResponseObject {
 		return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
 	}
 	
-	@GET
+	@POST
 	@Produces(MediaType.APPLICATION_JSON)
 	@Path("/getCount")
 	public Integer getCount(@Form CmsResourceProperty form) throws Exception {

@@ -46,7 +46,7 @@ public class CustomerResource extends BaseResponseObject {
 		
 		//password
 		String customerPassword = StringTool.getMapString(paramMap, "customerPassword");
-		String password = MD5PasswordEncoderUtil.encode(customerPassword.toLowerCase(), customerId.toString());
+		String password = MD5PasswordEncoderUtil.encode(customerPassword.toLowerCase(), StringTool.getMapString(paramMap, "email").toLowerCase());
 		paramMap.put("customerPassword",password);
 		
 		BaseResponseObject returnBaseResponseObject = service.create(paramMap);
@@ -104,7 +104,7 @@ public class CustomerResource extends BaseResponseObject {
 		return c.getTime();
 	}
 	
-	@GET
+	@POST
 	@Produces(MediaType.APPLICATION_JSON)
 	@Path("/getByEmailAndPassword")
 	public TbCommCustomer getByEmailAndPassword(@Form TbCommCustomer tbCommCustomer) throws Exception{

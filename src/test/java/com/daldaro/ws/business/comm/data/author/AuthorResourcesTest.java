@@ -3,6 +3,7 @@ package com.daldaro.ws.business.comm.data.author;
 import com.comm.model.CommDataAuthor;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.junit.FormClient;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.comm.data.author.resource.CommDataAuthorResource;
 import java.util.HashMap;
@@ -47,7 +48,7 @@ public class AuthorResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(id, ((CommDataAuthor) page.getItems().get(0)).getId());
 		CommDataAuthor form = new CommDataAuthor();
 		form.setAuthorFirstName(tag + "b");
-		Assert.assertEquals(Integer.valueOf(1), resource.getCount(form));
+		Assert.assertEquals("1", FormClient.post(resource, "/comm/data/author/getCount", "authorFirstName=" + tag + "b"));
 
 		HashMap<String, Object> unrecommended = resource.queryByUnReCommend(form);
 		Assert.assertEquals(1, ((Number) unrecommended.get("total")).intValue());

@@ -3,6 +3,7 @@ package com.daldaro.ws.business.comm.data.tag;
 import com.comm.model.CommDataTag;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.junit.BaseInterfaceTest;
+import com.comm.util.junit.FormClient;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.comm.data.tag.resource.CommDataTagResource;
 
@@ -59,7 +60,7 @@ public class TagResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, page.getItems().size());
 		CommDataTag form = new CommDataTag();
 		form.setParentId(parentId);
-		Assert.assertEquals(Integer.valueOf(2), resource.getCount(form));
+		Assert.assertEquals("2", FormClient.post(resource, "/comm/data/tag/getCount", "parentId=" + parentId));
 
 		Map recommend = new HashMap();
 		recommend.put("id", other);

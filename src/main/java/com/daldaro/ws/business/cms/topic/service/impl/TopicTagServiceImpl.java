@@ -7,6 +7,7 @@ import com.comm.util.BaseResponseObject;
 import com.comm.util.MapUtil;
 import com.comm.util.page.Page;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,7 +123,23 @@ public class TopicTagServiceImpl implements TopicTagService {
 
     @Override
     public Map getMapList(Map paramMap) {
-        return null;
+        BaseResponseObject responseObject = new BaseResponseObject(false, "", "");
+        paramMap.put("isValid", "1");
+        Map responseData = new HashMap<>();
+        List<CmsTopicTag> tag_list = dao.getList(paramMap);
+        if (!CollectionUtils.isEmpty(tag_list)) {
+            List<Map> respList = new ArrayList<>();
+            for (int i = 0; i < tag_list.size(); i++) {
+                respList.add(MapUtil.transBean2Map(tag_list.get(i)));
+            }
+            responseData.put("data_list", respList);
+            responseObject.setResponseData(responseData);
+            responseObject.setResponseStatus(true);
+        } else {
+            responseObject.setResponseMessage("NO DATA");
+            responseObject.setResponseStatus(false);
+        }
+        return MapUtil.transBean2Map(responseObject);
     }
 
 }

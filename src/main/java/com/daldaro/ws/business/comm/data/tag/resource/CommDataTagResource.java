@@ -78,7 +78,7 @@ public class CommDataTagResource extends BaseResponseObject {
 		return service.getList(ConvertUtil.jsonStringToHashMap(queryJson));
 	}
 
-	@GET
+	@POST
 	@Produces({ MediaType.APPLICATION_JSON })
 	@Path("/getCount")
 	public Integer getCount(@Form CommDataTag form) throws Exception {

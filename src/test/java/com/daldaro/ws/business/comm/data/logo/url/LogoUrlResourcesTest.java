@@ -67,12 +67,14 @@ public class LogoUrlResourcesTest extends BaseInterfaceTest {
 	@Test
 	public void uploadedLogo() throws Exception {
 		Map upload = new HashMap();
-		upload.put("refId", System.nanoTime());
+		long refId = System.nanoTime();
+		upload.put("refId", refId);
 		upload.put("extName", "png");
 		upload.put("fileContent", PNG);
 		Map created = resource.create2(upload);
 		Assert.assertEquals(Boolean.TRUE, created.get("responseStatus"));
 		CommDataLogoUrl stored = resource.getById(Long.valueOf(((Number) created.get("responsePk")).longValue()));
+		Assert.assertEquals(Long.valueOf(refId), stored.getRefId());
 		Assert.assertEquals("4", stored.getLogoWidth());
 		Assert.assertEquals("png", stored.getLogoFormat());
 		Assert.assertTrue(stored.getLogoUrl().endsWith(".png"));

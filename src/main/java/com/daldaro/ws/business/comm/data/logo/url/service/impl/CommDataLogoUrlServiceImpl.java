@@ -235,7 +235,7 @@ public class CommDataLogoUrlServiceImpl  implements CommDataLogoUrlService{
 				ImageUtils.GenerateImage(fileContent, srcPath);
 				Map imageMap = AllinImageTool.portraitHandle(srcPath);
 				//create
-				param.put("refId", 9);
+				param.put("refId", refId);
 				param.put("logoType", 10);
 				param.put("logoFormat", extName);
 				param.put("logoSize", fileContent.length());
