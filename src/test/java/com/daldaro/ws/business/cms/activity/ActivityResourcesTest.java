@@ -89,6 +89,7 @@ public class ActivityResourcesTest extends BaseInterfaceTest {
 
 		Long propertyId = (Long) propertyResource.create(map()).get("responsePk");
 		Assert.assertEquals(propertyId, propertyResource.getById(propertyId).getId());
+		Assert.assertEquals(Boolean.TRUE, propertyResource.update(map("id", propertyId)).get("responseStatus"));
 		Assert.assertEquals(1, propertyResource.getList("{\"id\":" + propertyId + "}").size());
 	}
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * /customer/role/priv: create, read back by id, list and count.
+ * /customer/role/priv: create, read back by id, update with only the id, list and count.
  */
 public class CustomerRolePrivResourceTest extends BaseInterfaceTest {
 
@@ -26,6 +26,7 @@ public class CustomerRolePrivResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(Boolean.TRUE, created.get("responseStatus"));
 		Long id = (Long) created.get("responsePk");
 		Assert.assertEquals(id, resource.getById(id).getId());
+		Assert.assertEquals(Boolean.TRUE, resource.update(map("id", id)).get("responseStatus"));
 		Assert.assertEquals(1, resource.getCount(json("id", id)).intValue());
 		Assert.assertEquals(1, resource.getPageList(json("id", id, "firstResult", 0, "maxResult", 5)).getItems().size());
 	}
