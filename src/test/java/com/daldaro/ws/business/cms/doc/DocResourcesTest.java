@@ -79,6 +79,8 @@ public class DocResourcesTest extends BaseInterfaceTest {
 	DocSearchResource docSearchResource;
 	@Autowired
 	DocSearchDAO docSearchDAO;
+	@Autowired
+	com.daldaro.ws.business.customer.remind.resource.CustomerRemindResource remindResource;
 	@Value("${path.html.page}")
 	String htmlRoot;
 
@@ -123,6 +125,18 @@ public class DocResourcesTest extends BaseInterfaceTest {
 		Long docId = createDoc("doc-num-" + System.nanoTime());
 		docResource.updateNum(map("refId", docId.toString(), "propertyKey", "browseNum", "type", "plus"));
 		Assert.assertEquals(Long.valueOf(1L), docResource.getById(docId).getBrowseNum());
+	}
+
+	/** v2/update of a valid doc without a site id stamps its update time and its new content's time, and reminds the named customers */
+	@Test
+	public void v2UpdateStampsTimesAndReminds() throws Exception {
+		Long docId = createDoc("doc-v2-" + System.nanoTime());
+		Map updated = docResource.update2(map("docId", docId, "isValid", "1", "docContent", "<p>a</p>", "tplPath", "52", "refCustomerIdList", "71,72"));
+		Assert.assertEquals(Boolean.TRUE, updated.get("responseStatus"));
+		Assert.assertTrue(docResource.getById(docId).getLastUpdateTime().startsWith("20"));
+		Map content = (Map) ((Map) contentResource.getMapById("{\"docId\":" + docId + "}").get("responseData")).get("bo_data");
+		Assert.assertTrue(content.get("createTime").toString().startsWith("20"));
+		Assert.assertEquals(2, remindResource.getCount("{\"refId\":" + docId + ",\"refType\":2}").intValue());
 	}
 
 	@Test

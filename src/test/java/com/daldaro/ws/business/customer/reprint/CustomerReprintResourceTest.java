@@ -63,7 +63,7 @@ public class CustomerReprintResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(0, resource.getCount(json("customerId", customerId)).intValue());
 	}
 
-	/** Reprinting a video counts up on the video and makes the reprinter's trend, naming the video's author, without a cited review. */
+	/** Reprinting a video counts up on the video, lists among the video's reprints and makes the reprinter's trend, naming the video's author, without a cited review. */
 	@Test
 	public void reprintOfAVideoMakesATrend() {
 		long customerId = unique();
@@ -73,6 +73,7 @@ public class CustomerReprintResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(Boolean.TRUE, created.get("responseStatus"));
 		Assert.assertEquals("V" + videoId, resource.getById((Long) created.get("responsePk")).getRefName());
 		Assert.assertEquals(Long.valueOf(1), videoDAO.getById(videoId).getReprintNum());
+		Assert.assertEquals(Boolean.TRUE, resource.getMapList(json("refId", videoId, "collectionType", 1)).get("responseStatus"));
 
 		List<CustomerTrends> trends = trendsResource.getList(json("customerId", customerId, "trendType", 1));
 		Assert.assertEquals(1, trends.size());

@@ -25,6 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 public class LogCustomerResourcesTest extends BaseInterfaceTest {
 
 	@Autowired LogCustomerBrowseResource browse;
+	@Autowired com.daldaro.ws.business.cms.video.dao.VideoDAO videoDAO;
 	@Autowired LogCustomerBrowseVcResource browseVc;
 	@Autowired LogCustomerCollectionResource collection;
 	@Autowired LogCustomerContinuingEducationResource continuingEducation;
@@ -258,12 +259,15 @@ public class LogCustomerResourcesTest extends BaseInterfaceTest {
 		crud(unite, map("nickname", "nick", "mobile", "13900000000", "uniteFlagQq", 1), "uniteTimeQq", "2026-01-02 03:04:05");
 	}
 
-	/** create stamps the open time when the key is sent, a list grouped by address keeps one row per address of the given types */
+	/** create stamps the open time when the key is sent and counts a view of the video, a list grouped by address keeps one row per address of the given types */
 	@Test
 	public void browseGroupsAndDeletes() throws Exception {
 		long customerId = newCustomer();
-		Long first = browse.create(map("customerId", customerId, "browseType", 4, "browseUrl", "v/1", "opSource", "pc", "openTime", "")).getResponsePk();
-		browse.create(map("customerId", customerId, "browseType", 4, "browseUrl", "v/1", "opSource", "pc"));
+		long videoId = newCustomer();
+		videoDAO.create(map("videoId", videoId, "videoName", "v"));
+		Long first = browse.create(map("customerId", customerId, "browseType", 4, "browseUrl", videoId + "/1", "opSource", "pc", "visitSiteId", 5, "openTime", "")).getResponsePk();
+		browse.create(map("customerId", customerId, "browseType", 4, "browseUrl", videoId + "/1", "opSource", "pc", "visitSiteId", 5));
+		Assert.assertEquals(Long.valueOf(2), videoDAO.getById(videoId).getPlayNum());
 		browse.create(map("customerId", customerId, "browseType", 5, "browseUrl", "d/2", "opSource", "pc"));
 		browse.create(map("customerId", customerId, "browseType", 9, "browseUrl", "t/3", "opSource", "pc"));
 		LogCustomerBrowse opened = browse.getById(first);

@@ -46,6 +46,8 @@ public class CustomerReviewInsiteResourcesTest extends BaseInterfaceTest {
 
 		Assert.assertTrue(resource.update(map("id", id, "reviewContent", "first-b")).getResponseStatus());
 		Assert.assertEquals("first-b", resource.getById(id).getReviewContent());
+		Assert.assertEquals(Boolean.TRUE, resource.update2(map("id", id, "customerId", 52L, "reviewContent", "first-c")).get("responseStatus"));
+		Assert.assertEquals("first-c", resource.getById(id).getReviewContent());
 
 		List replies = resource.getReplyList(json("parentId", id));
 		Assert.assertEquals(1, replies.size());
