@@ -15,6 +15,12 @@ public class CustomerArticleTag extends BaseForm {
 	@FormParam(value = "tagName")
 	private String tagName;                         //标签名称
 
+	@FormParam(value = "articleId")
+	private Long articleId;                         //文章id
+
+	@FormParam(value = "isValid")
+	private Integer isValid;                        //是否有效（1有效 0无效）
+
 	public Long getId() {
 		return id;
 	}
@@ -29,5 +35,21 @@ public class CustomerArticleTag extends BaseForm {
 
 	public void setTagName(String tagName) {
 		this.tagName = tagName;
+	}
+
+	public Long getArticleId() {
+		return articleId;
+	}
+
+	public void setArticleId(Long articleId) {
+		this.articleId = articleId;
+	}
+
+	public Integer getIsValid() {
+		return isValid;
+	}
+
+	public void setIsValid(Integer isValid) {
+		this.isValid = isValid;
 	}
 }

@@ -85,12 +85,14 @@ public class CustomerArticleResourceTest extends BaseInterfaceTest {
 	public void tagCreateReadUpdateList() throws Exception {
 		String name = "t" + System.nanoTime();
 		Map tag = new HashMap();
+		long articleId = System.nanoTime();
+		tag.put("articleId", articleId);
 		tag.put("tagName", name + "-a");
 		BaseResponseObject created = tagResource.create(tag);
 		tag.put("tagName", name + "-b");
 		tagResource.create(tag);
 		Long id = created.getResponsePk();
-		Assert.assertEquals(name + "-a", tagResource.getById(id).getTagName());
+		Assert.assertEquals(articleId, tagResource.getById(id).getArticleId().longValue());
 		Map change = new HashMap();
 		change.put("id", id);
 		change.put("tagName", name + "-c");
@@ -101,7 +103,7 @@ public class CustomerArticleResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, page.getItems().size());
 		Assert.assertEquals(2, tagResource.getList("{\"tagName\":\"" + name + "\"}").size());
 		CustomerArticleTag form = new CustomerArticleTag();
-		form.setTagName(name);
+		form.setArticleId(articleId);
 		Assert.assertEquals(2, tagResource.getCount(form).intValue());
 	}
 
@@ -134,12 +136,15 @@ public class CustomerArticleResourceTest extends BaseInterfaceTest {
 
 	@Test
 	public void resourceCreateReadList() throws Exception {
-		BaseResponseObject created = resourceResource.create(new CustomerArticleResource());
-		Long id = created.getResponsePk();
-		Assert.assertEquals(id, resourceResource.getById(id).getId());
 		CustomerArticleResource form = new CustomerArticleResource();
-		form.setId(id);
-		Assert.assertTrue(resourceResource.update(form).getResponseStatus());
+		form.setArticleId(System.nanoTime());
+		form.setResourceType(1);
+		Long id = resourceResource.create(form).getResponsePk();
+		CustomerArticleResource change = new CustomerArticleResource();
+		change.setId(id);
+		change.setResourceId(7L);
+		Assert.assertTrue(resourceResource.update(change).getResponseStatus());
+		Assert.assertEquals(7L, resourceResource.getById(id).getResourceId().longValue());
 		Assert.assertEquals(1, resourceResource.getList(form).size());
 		Assert.assertEquals(1, resourceResource.getCount(form).intValue());
 		form.setFirstResult(0);

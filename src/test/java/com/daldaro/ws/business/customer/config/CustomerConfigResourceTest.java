@@ -23,6 +23,8 @@ public class CustomerConfigResourceTest extends BaseInterfaceTest {
 	private Map item(long customerId) {
 		Map map = new HashMap();
 		map.put("customerId", customerId);
+		map.put("configKey", "lang");
+		map.put("configValue", "zh");
 		return map;
 	}
 
@@ -33,7 +35,7 @@ public class CustomerConfigResourceTest extends BaseInterfaceTest {
 		resource.create(item(customerId));
 		Assert.assertTrue(created.getResponseStatus());
 		Long id = created.getResponsePk();
-		Assert.assertEquals(id, resource.getById(id).getId());
+		Assert.assertEquals("zh", resource.getById(id).getConfigValue());
 
 		Map change = item(customerId + 1);
 		change.put("id", id);

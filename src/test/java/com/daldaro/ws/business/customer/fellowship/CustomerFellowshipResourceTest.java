@@ -106,6 +106,7 @@ public class CustomerFellowshipResourceTest extends BaseInterfaceTest {
 		change.put("isValid", 0);
 		stateResource.update(change);
 		Assert.assertEquals(0, stateResource.getById(id).getIsValid().intValue());
+		Assert.assertEquals(41, stateResource.getById(id).getFellowshipId().intValue());
 		String query = "{\"customerId\":" + customerId;
 		Assert.assertEquals(2, stateResource.getPageList(query + ",\"firstResult\":0,\"maxResult\":1}").getTotal());
 		Assert.assertEquals(2, stateResource.getList(query + "}").size());

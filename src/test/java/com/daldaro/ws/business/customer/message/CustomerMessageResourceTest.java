@@ -28,6 +28,7 @@ public class CustomerMessageResourceTest extends BaseInterfaceTest {
 		map.put("refId", refId);
 		map.put("messageType", 1);
 		map.put("resourceType", 1);
+		map.put("opType", 1);
 		return map;
 	}
 
@@ -65,5 +66,10 @@ public class CustomerMessageResourceTest extends BaseInterfaceTest {
 		List<CustomerMessage> left = resource.getList(query + ",\"isValid\":1}");
 		Assert.assertEquals(1, left.size());
 		Assert.assertEquals(id, left.get(0).getId());
+
+		Map other = message(customerId, 31);
+		other.put("sendCustomerId", customerId + 2);
+		resource.create(other);
+		Assert.assertEquals(1, ((Map) resource.getMapGroupList(query + "}").get("responseData")).get("groupCount"));
 	}
 }
