@@ -69,6 +69,8 @@ public class CaseBaseinfo {
 
 	private String moidfyTime;             //修改日期
 
+	private Integer isDraft;               //是否草稿
+
 	public Long getId() {
 		return id;
 	}
@@ -323,5 +325,13 @@ public class CaseBaseinfo {
 
 	public void setMoidfyTime(String moidfyTime) {
 		this.moidfyTime = moidfyTime;
+	}
+
+	public Integer getIsDraft() {
+		return isDraft;
+	}
+
+	public void setIsDraft(Integer isDraft) {
+		this.isDraft = isDraft;
 	}
 }

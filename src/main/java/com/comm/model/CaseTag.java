@@ -15,6 +15,8 @@ public class CaseTag {
 
 	private Integer isValid;               //是否有效
 
+	private String lastUpdateTime;         //最后更新时间
+
 	public Long getId() {
 		return id;
 	}
@@ -53,5 +55,13 @@ public class CaseTag {
 
 	public void setIsValid(Integer isValid) {
 		this.isValid = isValid;
+	}
+
+	public String getLastUpdateTime() {
+		return lastUpdateTime;
+	}
+
+	public void setLastUpdateTime(String lastUpdateTime) {
+		this.lastUpdateTime = lastUpdateTime;
 	}
 }

@@ -18,6 +18,9 @@ public class CommDataMajor extends BaseForm {
 	@FormParam(value = "isValid")
 	private Integer isValid;                  //是否有效
 
+	@FormParam(value = "isRecommend")
+	private Integer isRecommend;           //是否推荐
+
 	public Long getId() {
 		return id;
 	}
@@ -40,5 +43,13 @@ public class CommDataMajor extends BaseForm {
 
 	public void setIsValid(Integer isValid) {
 		this.isValid = isValid;
+	}
+
+	public Integer getIsRecommend() {
+		return isRecommend;
+	}
+
+	public void setIsRecommend(Integer isRecommend) {
+		this.isRecommend = isRecommend;
 	}
 }

@@ -55,6 +55,36 @@ public class CustomerBaseinfo {
 	@FormParam(value = "logoUrl")
 	private String logoUrl;                         //头像地址
 
+	@FormParam(value = "countryId")
+	private Long countryId;                         //国家id
+
+	@FormParam(value = "country")
+	private String country;                         //国家
+
+	@FormParam(value = "provinceId")
+	private Long provinceId;                        //省份id
+
+	@FormParam(value = "province")
+	private String province;                        //省份
+
+	@FormParam(value = "cityId")
+	private Long cityId;                            //城市id
+
+	@FormParam(value = "city")
+	private String city;                            //城市
+
+	@FormParam(value = "registIp")
+	private String registIp;                        //注册ip
+
+	@FormParam(value = "registAddress")
+	private String registAddress;                   //注册地址
+
+	@FormParam(value = "registSource")
+	private String registSource;                    //注册来源
+
+	@FormParam(value = "sendSiteId")
+	private Integer sendSiteId;                     //注册站点id
+
 	public Long getId() {
 		return id;
 	}
@@ -181,5 +211,85 @@ public class CustomerBaseinfo {
 
 	public void setLogoUrl(String logoUrl) {
 		this.logoUrl = logoUrl;
+	}
+
+	public Long getCountryId() {
+		return countryId;
+	}
+
+	public void setCountryId(Long countryId) {
+		this.countryId = countryId;
+	}
+
+	public String getCountry() {
+		return country;
+	}
+
+	public void setCountry(String country) {
+		this.country = country;
+	}
+
+	public Long getProvinceId() {
+		return provinceId;
+	}
+
+	public void setProvinceId(Long provinceId) {
+		this.provinceId = provinceId;
+	}
+
+	public String getProvince() {
+		return province;
+	}
+
+	public void setProvince(String province) {
+		this.province = province;
+	}
+
+	public Long getCityId() {
+		return cityId;
+	}
+
+	public void setCityId(Long cityId) {
+		this.cityId = cityId;
+	}
+
+	public String getCity() {
+		return city;
+	}
+
+	public void setCity(String city) {
+		this.city = city;
+	}
+
+	public String getRegistIp() {
+		return registIp;
+	}
+
+	public void setRegistIp(String registIp) {
+		this.registIp = registIp;
+	}
+
+	public String getRegistAddress() {
+		return registAddress;
+	}
+
+	public void setRegistAddress(String registAddress) {
+		this.registAddress = registAddress;
+	}
+
+	public String getRegistSource() {
+		return registSource;
+	}
+
+	public void setRegistSource(String registSource) {
+		this.registSource = registSource;
+	}
+
+	public Integer getSendSiteId() {
+		return sendSiteId;
+	}
+
+	public void setSendSiteId(Integer sendSiteId) {
+		this.sendSiteId = sendSiteId;
 	}
 }

@@ -22,6 +22,9 @@ public class CustomerHonor {
 	@FormParam(value = "lastUpdateTime")
 	private String lastUpdateTime;                  //最后更新时间
 
+	@FormParam(value = "customerId")
+	private Long customerId;                        //客户id
+
 	public Long getId() {
 		return id;
 	}
@@ -60,5 +63,13 @@ public class CustomerHonor {
 
 	public void setLastUpdateTime(String lastUpdateTime) {
 		this.lastUpdateTime = lastUpdateTime;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
 	}
 }

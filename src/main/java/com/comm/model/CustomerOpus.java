@@ -19,6 +19,9 @@ public class CustomerOpus {
 	@FormParam(value = "isValid")
 	private Integer isValid;                        //是否有效（1有效 0无效）
 
+	@FormParam(value = "customerId")
+	private Long customerId;                        //客户id
+
 	public Long getId() {
 		return id;
 	}
@@ -49,5 +52,13 @@ public class CustomerOpus {
 
 	public void setIsValid(Integer isValid) {
 		this.isValid = isValid;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
 	}
 }

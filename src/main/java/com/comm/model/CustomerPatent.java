@@ -16,6 +16,9 @@ public class CustomerPatent {
 	@FormParam(value = "isValid")
 	private Integer isValid;                        //是否有效（1有效 0无效）
 
+	@FormParam(value = "customerId")
+	private Long customerId;                        //客户id
+
 	public Long getId() {
 		return id;
 	}
@@ -38,5 +41,13 @@ public class CustomerPatent {
 
 	public void setIsValid(Integer isValid) {
 		this.isValid = isValid;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
 	}
 }

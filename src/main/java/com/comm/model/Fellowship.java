@@ -34,6 +34,9 @@ public class Fellowship {
 	@FormParam(value = "isValid")
 	private Integer isValid;                //是否有效
 
+	@FormParam(value = "fellowshipMainId")
+	private Long fellowshipMainId;          //进修主项目id
+
 	public Long getId() {
 		return id;
 	}
@@ -104,5 +107,13 @@ public class Fellowship {
 
 	public void setIsValid(Integer isValid) {
 		this.isValid = isValid;
+	}
+
+	public Long getFellowshipMainId() {
+		return fellowshipMainId;
+	}
+
+	public void setFellowshipMainId(Long fellowshipMainId) {
+		this.fellowshipMainId = fellowshipMainId;
 	}
 }
