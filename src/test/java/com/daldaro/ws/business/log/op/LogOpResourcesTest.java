@@ -37,7 +37,7 @@ public class LogOpResourcesTest extends LogResourceTestSupport {
 		Assert.assertEquals(2, opLocationResource.getList(json("opAdvice", mark)).size());
 	}
 
-	/** create locates the first address of opIp and keeps visitSiteId as sendSiteId; getIpArea answers the city */
+	/** create locates the first address of opIp and keeps visitSiteId as sendSiteId; getIpArea answers the city and, by its region code (23 Shanghai), isNew "1" */
 	@Test
 	public void ipLocation() throws Exception {
 		Long id = pk(opLocationResource.create(map("opIp", "10.1.2.3,192.168.0.1", "visitSiteId", "2",
@@ -47,7 +47,8 @@ public class LogOpResourcesTest extends LogResourceTestSupport {
 		Assert.assertEquals("Asia/Shanghai", log.getTimeZone());
 		Assert.assertEquals(Integer.valueOf(2), log.getSendSiteId());
 		Assert.assertEquals(Long.valueOf(5), log.getOpTableId());
-		Map area = opLocationResource.getIpArea(json("opIp", "192.168.0.1"));
-		Assert.assertEquals("Shenzhen", ((Map) area.get("responseData")).get("city"));
+		Map area = (Map) opLocationResource.getIpArea(json("opIp", "10.1.2.3")).get("responseData");
+		Assert.assertEquals("Shanghai", area.get("city"));
+		Assert.assertEquals("1", area.get("isNew"));
 	}
 }
