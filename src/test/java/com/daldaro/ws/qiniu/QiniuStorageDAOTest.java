@@ -100,11 +100,16 @@ public class QiniuStorageDAOTest extends BaseInterfaceTest {
 		return file;
 	}
 
-	/** a video uploaded through the resource gets its row, play time and original; its transcoded copies follow */
+	/**
+	 * a missing file answers the service's failure and leaves the next upload working;
+	 * a video uploaded through the resource gets its row, play time and original; its transcoded copies follow
+	 */
 	@Test
 	public void resourceVideo() throws Exception {
 		String name = "qiniu video " + System.nanoTime();
 		File video = mp4();
+		Map failed = resource.putUploadFile(map("filePath", video.getPath() + ".missing", "fileName", "clip.mp4", "videoName", "qiniu missing " + System.nanoTime()));
+		Assert.assertEquals("上传视频到七牛云平台失败", failed.get("responseMessage"));
 		Map answer = resource.putUploadFile(map("filePath", video.getPath(), "fileName", "clip.mp4", "videoName", name));
 		Assert.assertEquals(Boolean.TRUE, answer.get("responseStatus"));
 		CmsVideo row = videoDAO.getList(map("videoName", name)).get(0);

@@ -70,6 +70,8 @@ public class GenericQiniuDAOImpl implements GenericQiniuDAO, InitializingBean {
 				.rsHost(rsHost).rsfHost(rsfHost).apiHost(apiHost).build();
 		configuration = new Configuration(region);
 		configuration.useHttpsDomains = false;
+		// no kept connections: a request the SDK cut off (its file unreadable) would stay half sent on one
+		configuration.connectionPoolMaxIdleCount = 0;
 		client = new Client(configuration);
 		uploadManager = new UploadManager(configuration);
 		bucketManager = new BucketManager(auth, configuration);
@@ -160,10 +162,10 @@ public class GenericQiniuDAOImpl implements GenericQiniuDAO, InitializingBean {
 		return auth.uploadToken(videoBucket, key, 3600, new StringMap().put("persistentOps", VIDEO_OPS));
 	}
 
-	/** 七牛拒绝时交回它的应答；连不上时没有应答，抛出 */
+	/** 七牛拒绝时交回它的应答；没有应答时(连不上、文件读不出)交回一个失败的应答 */
 	private Response failedResponse(QiniuException e) {
 		if (e.response == null) {
-			throw new RuntimeException("qiniu upload failed", e);
+			return Response.createError(null, upHost, 0, String.valueOf(e.getCause()));
 		}
 		return e.response;
 	}
