@@ -2,11 +2,13 @@ package com.daldaro.ws.search.solr;
 
 import com.comm.util.generic.dao.GenericSearchDAO;
 import com.comm.util.junit.BaseInterfaceTest;
+import com.daldaro.ws.business.cms.doc.resource.DocResource;
 import com.daldaro.ws.business.cms.topic.dao.TopicDAO;
 import com.daldaro.ws.business.cms.video.dao.VideoDAO;
 import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
 import com.daldaro.ws.business.customerbaseinfo.dao.CustomerBaseinfoDAO;
 import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
+import com.daldaro.ws.business.site.tpl.dao.SiteTplDAO;
 import com.daldaro.ws.search.solr.dao.CaseSearchDAO;
 import com.daldaro.ws.search.solr.dao.CustomerSearchDAO;
 import com.daldaro.ws.search.solr.dao.DocSearchDAO;
@@ -21,6 +23,7 @@ import com.daldaro.ws.search.solr.resource.VideoSearchResource;
 import com.comm.util.file.PdfUtil;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,6 +59,8 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 	@Autowired TopicDAO cmsTopicDAO;
 	@Autowired CustomerBaseinfoDAO customerBaseinfoDAO;
 	@Autowired CustomerAuthDAO customerAuthDAO;
+	@Autowired DocResource cmsDocResource;
+	@Autowired SiteTplDAO siteTplDAO;
 
 	/** indexes two documents of the type, finds one by the name field */
 	private String index(GenericSearchDAO dao, String type, String nameField) {
@@ -149,6 +154,26 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(Boolean.TRUE, docResource.deleteById(idMap(id)).get("responseStatus"));
 		assertGone(docDAO, id);
 		Assert.assertEquals("NO DATA", docResource.getMapList(NOTHING).get("responseMessage"));
+	}
+
+	/** v2/create indexes a doc's published page (page.site.url); after a rename v2/update keeps its text and type */
+	@Test
+	public void docPageIndexedAndRenamed() throws Exception {
+		String tplPath = "t" + System.nanoTime(), name = "docpage" + System.nanoTime();
+		File tpl = File.createTempFile("doc", ".ftl");
+		Files.write(tpl.toPath(), "<div class=\"topic_ads\">Pagetext ${doc.docName}</div>".getBytes("UTF-8"));
+		siteTplDAO.create(row("siteId", 1, "typeId", 1, "tplPath", tplPath, "filePath", tpl.getPath(), "isValid", 1));
+		Object docId = cmsDocResource.create2(row("docName", name, "refCustomerId", 1L, "tplPath", tplPath, "isValid", 1,
+				"isGenerate", "1", "generateSiteId", "1", "visitSiteId", "1")).get("responsePk");
+		Assert.assertEquals(Boolean.TRUE, docResource.create(row("docId", docId.toString())).get("responseStatus"));
+		Assert.assertEquals(name, hit(docResource.getMapList(byName("content", name))).get("title"));
+
+		cmsDocResource.update2(row("docId", docId, "docName", "renamed " + name));
+		Assert.assertEquals(Boolean.TRUE, docResource.update(row("docId", docId.toString())).get("responseStatus"));
+		Assert.assertEquals("renamed " + name, hit(docResource.getMapList(byName("docName", "renamed " + name))).get("title"));
+		SolrDocumentList byText = docDAO.getDocList(query("content", name));
+		Assert.assertEquals(1, byText.getNumFound());
+		Assert.assertEquals("doc", byText.get(0).getFieldValue("attr_indextype"));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.comm.util.generic.dao.impl;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -66,13 +67,25 @@ public class GenericSearchDAOImpl<T, PK> {
 	}
 
 	/**
-	 * 更新索引：同 id 的文档被替换
+	 * 更新索引：同 id 的文档被替换；文件索引(doFileIndex)的文档只改其 attr_ 字段，文本与类型留着
 	 * 
 	 * @param indexType
 	 * @param docList
 	 * @return
 	 */
 	public UpdateResponse updateIndexList(String indexType, List<SolrInputDocument> docList) {
+		for (SolrInputDocument doc : docList == null ? new ArrayList<SolrInputDocument>() : docList) {
+			SolrQuery fileIndex = new SolrQuery("id:" + ClientUtils.escapeQueryChars(String.valueOf(doc.getFieldValue("id"))));
+			fileIndex.addFilterQuery(docField(INDEX_TYPE) + ":" + ClientUtils.escapeQueryChars(indexType));
+			if (select(fileIndex).getNumFound() > 0) {
+				for (String name : new ArrayList<String>(doc.getFieldNames())) {
+					if (!"id".equals(name)) {
+						doc.setField(docField(name), Collections.singletonMap("set", doc.getFieldValue(name)));
+						doc.removeField(name);
+					}
+				}
+			}
+		}
 		return createIndex(indexType, docList);
 	}
 

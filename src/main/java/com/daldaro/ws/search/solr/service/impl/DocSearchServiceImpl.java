@@ -34,6 +34,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service("docSearchService")
@@ -59,6 +60,8 @@ public class DocSearchServiceImpl implements DocSearchService {
 
 	@Autowired
 	DocContentDAO docContentDAO;
+
+	@Value("${page.site.url}") String pageSiteUrl;
 
 	@Override
 	public Map create(Map paramMap) {
@@ -226,7 +229,7 @@ public class DocSearchServiceImpl implements DocSearchService {
 					} else {
 
 						// 去读取页面内容，转PDF，去写索引文件
-						String url = new StringBuilder("http://www.docs.example/")
+						String url = new StringBuilder(pageSiteUrl)
 								.append(CmsDoc.getPageStoragePath()).toString();
 
 						System.out.println("doc url=" + url);
