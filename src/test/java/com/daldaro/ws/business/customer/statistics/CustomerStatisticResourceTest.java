@@ -83,7 +83,9 @@ public class CustomerStatisticResourceTest extends BaseInterfaceTest {
 		jdbc.update("INSERT INTO customer_collection (customer_id, collection_type, ref_id) VALUES (1, 1, ?)", video);
 		Assert.assertEquals(Boolean.TRUE, resource.resourceStat(map()).get("responseStatus"));
 		Assert.assertEquals(1, jdbc.queryForInt("SELECT collection_num FROM cms_video WHERE video_id = ?", video));
+		jdbc.update("INSERT INTO cms_news (news_id, collection_num, review_num, prefer_up_num) VALUES (?, 1, 1, 1)", video);
 		Assert.assertEquals(Boolean.TRUE, resource.resourceSort(map()).get("responseStatus"));
 		Assert.assertEquals(1, jdbc.queryForInt("SELECT video_score FROM cms_video WHERE video_id = ?", video));
+		Assert.assertEquals(3, jdbc.queryForInt("SELECT news_score FROM cms_news WHERE news_id = ?", video));
 	}
 }
