@@ -36,7 +36,7 @@ public class LoggerAspect {
 
 
     public Object loggerBefore(JoinPoint joinPoint) throws Throwable {
-    	System.out.println("Before :" + joinPoint.getArgs()[0]);
+    	System.out.println("Before :" + (joinPoint.getArgs().length > 0 ? joinPoint.getArgs()[0] : null));
     	
     	
     	long startTime = System.currentTimeMillis();
