@@ -189,7 +189,7 @@ public class CaosCustomerBaseinfoServiceImpl implements  CaosCustomerBaseinfoSer
 				{
 					Long customerId = Long.valueOf(String.valueOf(paramMap.get("customerId")));
 					caosCustomerBaseinfo = dao.getById(customerId);
-					if (caosCustomerBaseinfo.getPasswd().equals(MD5PasswordEncoderUtil.encode(oldPasswd, customerId.toString())) || oldPasswd.equalsIgnoreCase("reset_password")) // 判断输入的老密码与数据库实际密码是否一致
+					if (caosCustomerBaseinfo.getPasswd().equals(MD5PasswordEncoderUtil.encode(oldPasswd, customerId.toString()))) // 判断输入的老密码与数据库实际密码是否一致
 					{
 						paramMap.put("passwd", MD5PasswordEncoderUtil.encode(newPasswd, customerId.toString()));
 						paramMap.put("initPasswd", newPasswd);
@@ -284,7 +284,7 @@ public class CaosCustomerBaseinfoServiceImpl implements  CaosCustomerBaseinfoSer
 			if (!CollectionUtils.isEmpty(list)) {
 				CaosCustomerBaseinfo CaosCustomerBaseinfo_1 = list.get(0);
 				String passwd = MD5PasswordEncoderUtil.encode(real_passwd, CaosCustomerBaseinfo_1.getCustomerId().toString());
-				if (passwd.equals(CaosCustomerBaseinfo_1.getPasswd()) || real_passwd.equals(CaosCustomerBaseinfo_1.getPasswd())) {
+				if (passwd.equals(CaosCustomerBaseinfo_1.getPasswd())) {
 					Map responseData = new HashMap();
 					responseData.put("CaosCustomerBaseinfo", CaosCustomerBaseinfo_1);
 					responseObject.setResponseData(responseData);
