@@ -258,6 +258,7 @@ public class CmsActivityServiceImpl  implements CmsActivityService{
 				data.put("adPosition", adProfileAttachmentList);
 				if(!CollectionUtils.isEmpty(cmsActivityMenu_tpl_list)){
 					for(CmsActivityMenu obj : cmsActivityMenu_tpl_list){
+						pamasMap = new HashMap();
 						pamasMap.put("firstResult", 0);
 			    		pamasMap.put("maxResult", Long.MAX_VALUE);
 			    		pamasMap.put("isValid", 1);
