@@ -407,7 +407,7 @@ public class ChannelServiceImpl implements ChannelService {
                                             isCustomerAuth = Boolean.TRUE;
                                         }
 
-                                        if(auth_map!=null){
+                                        if(auth_map!=null&&customerBaseinfo!=null){
                                             if(auth_map.containsKey("company")){
                                                 customerBaseinfo.setPerWebsite(auth_map.get("company").toString());
                                             }
@@ -423,9 +423,9 @@ public class ChannelServiceImpl implements ChannelService {
 
                                         Map videoAtt = new  HashMap();
                                         List<CommDataLogoUrl> comm_logo_att_list =  new ArrayList<CommDataLogoUrl>();
-                                        customerBaseinfo.setNickname(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
 
                                         if(customerBaseinfo!=null){
+                                            customerBaseinfo.setNickname(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
                                             videoAtt.put("logoUseFlag", logoUseFlag);
                                             videoAtt.put("refId", customerBaseinfo.getCustomerId());
                                             videoAtt.put("isValid", 1);
@@ -441,7 +441,9 @@ public class ChannelServiceImpl implements ChannelService {
                                             }
                                         }
 
-                                        customerBaseinfo.setDistrictId(cmsRecommend.getOwnerColumnId().intValue());
+                                        if(customerBaseinfo!=null){
+                                            customerBaseinfo.setDistrictId(cmsRecommend.getOwnerColumnId().intValue());
+                                        }
                                         customer_list.add(customerBaseinfo);
                                         total_customer_list.add(customerBaseinfo);
                                     }
@@ -513,8 +515,8 @@ public class ChannelServiceImpl implements ChannelService {
                                     CmsNews cmsNews =  newsDAO.getById(cmsRecommend.getRefId());
                                     Map newsAtt = new  HashMap();
                                     List<CmsNewsAttachment> cms_news_att_list =  new ArrayList<CmsNewsAttachment>();
-                                    cmsNews.setNewsName(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
                                     if(cmsNews!=null){
+                                        cmsNews.setNewsName(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
                                         newsAtt.put("newsId", cmsNews.getNewsId());
                                         if(channelId.compareTo(99L)==0){
                                             newsAtt.put("newsAttSpec", 2);
@@ -560,11 +562,13 @@ public class ChannelServiceImpl implements ChannelService {
                                     CmsDoc cmsDoc =   docDAO.getById(cmsRecommend.getRefId());
                                     Map docAtt = new  HashMap();
                                     List<CmsDocAttachment> cms_doc_att_list = new ArrayList<CmsDocAttachment>();
-                                    cmsDoc.setDocName(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
-                                    if(cmsDoc.getRefCustomerId()!=null&&cmsDoc.getRefCustomerId().compareTo(0L)!=0){
-                                        cmsDoc.setDocAuthor(setAuthor(cmsDoc.getRefCustomerId()));
-                                    }else{
-                                        cmsDoc.setDocAuthor("唯医小编");
+                                    if(cmsDoc!=null){
+                                        cmsDoc.setDocName(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
+                                        if(cmsDoc.getRefCustomerId()!=null&&cmsDoc.getRefCustomerId().compareTo(0L)!=0){
+                                            cmsDoc.setDocAuthor(setAuthor(cmsDoc.getRefCustomerId()));
+                                        }else{
+                                            cmsDoc.setDocAuthor("唯医小编");
+                                        }
                                     }
                                     if(channelId.compareTo(83L)==0||channelId.compareTo(106L)==0){
                                         useFlag ="5";
@@ -625,8 +629,8 @@ public class ChannelServiceImpl implements ChannelService {
                                     CaseBaseinfo caseBaseinfo =   caseBaseinfoDAO.getById(cmsRecommend.getRefId());
                                     Map docAtt = new  HashMap();
                                     List<CaseAttachment> cms_doc_att_list = new ArrayList<CaseAttachment>();
-                                    caseBaseinfo.setCaseName(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
                                     if(caseBaseinfo!=null){
+                                        caseBaseinfo.setCaseName(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
                                         docAtt.put("caseId", caseBaseinfo.getCaseId());
                                         docAtt.put("attUseFlag", attUseFlag);
                                         docAtt.put("orderBySortIdAsc", 1);
@@ -682,8 +686,8 @@ public class ChannelServiceImpl implements ChannelService {
                                     CmsTopic cmsTopic =   topicDAO.getById(cmsRecommend.getRefId());
                                     Map docAtt = new  HashMap();
                                     List<CmsTopicAttachment> cms_topic_att_list = new ArrayList<CmsTopicAttachment>();
-                                    cmsTopic.setTopicName(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
                                     if(cmsTopic!=null){
+                                        cmsTopic.setTopicName(cmsRecommend.getRefName()!=null?cmsRecommend.getRefName():"");
                                         docAtt.put("topicId", cmsTopic.getTopicId());
                                         docAtt.put("attUseFlag", attUseFlag);
                                         docAtt.put("orderBySortIdAsc", 1);
@@ -895,7 +899,7 @@ public class ChannelServiceImpl implements ChannelService {
                 break;
             case 7:
                 //骨科合作站点
-                caosSitePageFtpDAO.uploadPageByFtp(htmlPath,pageStoragePath);
+                caosSitePageFtpDAO.uploadPageByFtp(htmlPath,ftpDirectory);
                 break;
             default:
                 break;
@@ -1122,7 +1126,7 @@ public class ChannelServiceImpl implements ChannelService {
                     }
 
 
-                    Long refCustomerId = cmsVideo.getRefCustomerId();
+                    Long refCustomerId = cmsVideo.getRefCustomerId()!=null?cmsVideo.getRefCustomerId():0L;
                     if(refCustomerId>0){
                         CustomerAuth customerAuth = (CustomerAuth) customerAuthDAO.getById(refCustomerId);
                         if(customerAuth!=null&&customerAuth.getFirstName()!=null&&customerAuth.getLastName()!=null){
@@ -1177,7 +1181,7 @@ public class ChannelServiceImpl implements ChannelService {
                             videoMap.put("videoPic", CmsVideoAttachment1.getVideoAttUrl().replace("image/img04", ""));
                         }
                     }
-                    Long refCustomerId = video_list.get(0).getRefCustomerId();
+                    Long refCustomerId = video_list.get(0).getRefCustomerId()!=null?video_list.get(0).getRefCustomerId():0L;
                     if(refCustomerId>0){
                         CustomerAuth customerAuth = (CustomerAuth) customerAuthDAO.getById(refCustomerId);
                         if(customerAuth!=null&&customerAuth.getFirstName()!=null&&customerAuth.getLastName()!=null){
@@ -1246,7 +1250,7 @@ public class ChannelServiceImpl implements ChannelService {
                             docMap.put("docPic",cmsDocAttachment.getDocAttUrl().replace("image/img04", ""));
                         }
                     }
-                    Long refCustomerId = doc_list.get(0).getRefCustomerId();
+                    Long refCustomerId = doc_list.get(0).getRefCustomerId()!=null?doc_list.get(0).getRefCustomerId():0L;
                     if(refCustomerId>0){
                         CustomerAuth customerAuth = (CustomerAuth) customerAuthDAO.getById(refCustomerId);
                         if(customerAuth!=null&&customerAuth.getFirstName()!=null&&customerAuth.getLastName()!=null){
@@ -1315,7 +1319,7 @@ public class ChannelServiceImpl implements ChannelService {
                         caseAttachment = cms_case_att_list.get(0);
                     }
                     caseMap.put("casePic", caseAttDAO.urlFormat(caseAttachment.getCaseAttUrl(), attUseFlag, "", ""));
-                    Long refCustomerId = caseBaseinfo.getRefCustomerId();
+                    Long refCustomerId = caseBaseinfo.getRefCustomerId()!=null?caseBaseinfo.getRefCustomerId():0L;
                     if(refCustomerId>0){
                         CustomerAuth customerAuth = (CustomerAuth) customerAuthDAO.getById(refCustomerId);
                         if(customerAuth!=null&&customerAuth.getFirstName()!=null&&customerAuth.getLastName()!=null){
@@ -1360,7 +1364,7 @@ public class ChannelServiceImpl implements ChannelService {
                         caseAttachment = cms_case_att_list.get(0);
                     }
                     caseMap.put("casePic", caseAttDAO.urlFormat(caseAttachment.getCaseAttUrl(), attUseFlag, "", ""));
-                    Long refCustomerId = CaseBaseinfo_list.get(0).getRefCustomerId();
+                    Long refCustomerId = CaseBaseinfo_list.get(0).getRefCustomerId()!=null?CaseBaseinfo_list.get(0).getRefCustomerId():0L;
                     if(refCustomerId>0){
                         CustomerAuth customerAuth = (CustomerAuth) customerAuthDAO.getById(refCustomerId);
                         if(customerAuth!=null&&customerAuth.getFirstName()!=null&&customerAuth.getLastName()!=null){
@@ -1456,7 +1460,7 @@ public class ChannelServiceImpl implements ChannelService {
                     }else{
                         topicMap.put("topicPic", "");
                     }
-                    Long refCustomerId = cmsTopic.getCustomerId();
+                    Long refCustomerId = cmsTopic.getCustomerId()!=null?cmsTopic.getCustomerId():0L;
                     if(refCustomerId>0){
                         CustomerAuth customerAuth = (CustomerAuth) customerAuthDAO.getById(refCustomerId);
                         if(customerAuth!=null&&customerAuth.getFirstName()!=null&&customerAuth.getLastName()!=null){
@@ -1502,7 +1506,7 @@ public class ChannelServiceImpl implements ChannelService {
                     }else{
                         topicMap.put("topicPic", "");
                     }
-                    Long refCustomerId = cms_topic_list.get(0).getCustomerId();
+                    Long refCustomerId = cms_topic_list.get(0).getCustomerId()!=null?cms_topic_list.get(0).getCustomerId():0L;
                     if(refCustomerId>0){
                         CustomerAuth customerAuth = (CustomerAuth) customerAuthDAO.getById(refCustomerId);
                         if(customerAuth!=null&&customerAuth.getFirstName()!=null&&customerAuth.getLastName()!=null){
