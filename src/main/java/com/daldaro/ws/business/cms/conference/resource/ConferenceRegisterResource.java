@@ -120,6 +120,7 @@ public class ConferenceRegisterResource extends BaseResponseObject {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject = new BaseResponseObject(false, "", "");
 		}
 		return responseObject;
 	}
