@@ -21,6 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("conferenceRegisterCourseService")
 @Transactional(rollbackFor = Exception.class)
@@ -100,12 +101,21 @@ public class ConferenceRegisterCourseServiceImpl implements ConferenceRegisterCo
 			
 			String[] courseIdArr= courseIdString.split(",");
 			
+			boolean allSuccess = true;
 			for(String courseId : courseIdArr) {
-				resObj = createRegisterCourse(siteId, userId, courseId);
+				BaseResponseObject courseRes = createRegisterCourse(siteId, userId, courseId);
+				if (allSuccess) {
+					resObj = courseRes;
+					allSuccess = courseRes.getResponseStatus();
+				}
 			}
 			
 		} catch (Exception e) {
 			logger.error("createRegisterCourse创建预约课程出错："+e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			resObj.setResponseStatus(false);
+			resObj.setResponseCode("");
+			resObj.setResponseMessage("createRegisterCourse error");
 		}
 		
 		return resObj;
