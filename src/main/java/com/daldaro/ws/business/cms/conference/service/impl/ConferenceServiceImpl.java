@@ -79,6 +79,9 @@ public class ConferenceServiceImpl implements ConferenceService {
 
 			if (generateSiteId.equalsIgnoreCase("1")
 					&& !StringUtils.isEmpty(ftpPath)) {
+				if (ftpPath.matches("(?s)(.*/)?\\.\\.(/.*)?")) {
+					throw new IllegalArgumentException("invalid ftpPath");
+				}
 				String a = "/data/pc_pages/" + ftpPath;
 				String b = "/data/static-resource/" + ftpPath;
 				String sshCommand = "cd /data/;gulp INWDir --env " + shellQuote(a) + ";"
