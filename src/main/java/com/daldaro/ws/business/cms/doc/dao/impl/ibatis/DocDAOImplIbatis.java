@@ -119,8 +119,8 @@ public class DocDAOImplIbatis extends GenericDAOIbatisImpl<CmsDoc> implements Do
 		else
 			 returnMap.put("docAbstract", "") ;
 		if(cmsDoc!=null && cmsDoc.getCreateTime()!=null){
-			if(cmsDoc.getCreateTime().length() >= 18)
-				 returnMap.put("createTime", cmsDoc.getCreateTime().substring(0,18)) ;
+			if(cmsDoc.getCreateTime().length() >= 19)
+				 returnMap.put("createTime", cmsDoc.getCreateTime().substring(0,19)) ;
 			else
 				 returnMap.put("createTime", cmsDoc.getCreateTime()) ;
 		}else{
@@ -136,16 +136,16 @@ public class DocDAOImplIbatis extends GenericDAOIbatisImpl<CmsDoc> implements Do
 			 returnMap.put("webStoragePath", "") ;
 		
 		if(cmsDoc!=null && StringUtils.isNotEmpty(cmsDoc.getPublishTime())){
-			if(cmsDoc.getPublishTime().length() >= 18)
-				 returnMap.put("publishTime", cmsDoc.getPublishTime().substring(0,18)) ;
+			if(cmsDoc.getPublishTime().length() >= 19)
+				 returnMap.put("publishTime", cmsDoc.getPublishTime().substring(0,19)) ;
 			else
 				 returnMap.put("publishTime", cmsDoc.getPublishTime()) ;
 		}else{
 			 returnMap.put("publishTime", "") ;
 		}
 		if(cmsDoc!=null && StringUtils.isNotEmpty(cmsDoc.getLastUpdateTime())){
-			if(cmsDoc.getLastUpdateTime().length() >= 18)
-				 returnMap.put("lastUpdateTime", cmsDoc.getLastUpdateTime().substring(0,18)) ;
+			if(cmsDoc.getLastUpdateTime().length() >= 19)
+				 returnMap.put("lastUpdateTime", cmsDoc.getLastUpdateTime().substring(0,19)) ;
 			else
 				 returnMap.put("lastUpdateTime", cmsDoc.getLastUpdateTime()) ;
 			
