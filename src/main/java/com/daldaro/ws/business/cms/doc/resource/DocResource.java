@@ -143,6 +143,7 @@ public class DocResource extends BaseResponseObject {
 			map = service.create2(paramMap);
 		} catch (Exception e) {
 			e.printStackTrace();
+			map = MapUtil.transBean2Map(new BaseResponseObject(false, "", ""));
 		}
 		return map;
 	}
@@ -209,7 +210,7 @@ public class DocResource extends BaseResponseObject {
 
 			Map respData = (HashMap) map.get("responseData");
 			responseObject.setResponseData(respData);
-			responseObject.setResponseStatus(true);
+			responseObject.setResponseStatus(responseStatus);
 		} catch (Exception e) {
 			e.printStackTrace();
 			responseObject.setResponseStatus(false);
