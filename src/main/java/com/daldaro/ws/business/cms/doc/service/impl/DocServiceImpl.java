@@ -299,7 +299,7 @@ public class DocServiceImpl implements DocService {
 
                 // trends update
                 CmsDoc docTrends = dao.getById(docId);
-                if (docTrends != null && !StringUtils.isEmpty(docTrends.getRefCustomerId().toString()) && docTrends.getDocId() != null) {
+                if (docTrends != null && docTrends.getRefCustomerId() != null && !StringUtils.isEmpty(docTrends.getRefCustomerId().toString()) && docTrends.getDocId() != null) {
                     Map trens_param_map = new HashMap();
                     if (docTrends.getRefCustomerId().compareTo(0L) == 0)
                         docTrends.setRefCustomerId(ServerConfig.ALLIN_CUSTOME_ID);
@@ -658,7 +658,7 @@ public class DocServiceImpl implements DocService {
 
             data.put("doc", doc);
             // author type
-            if (doc.getRefCustomerId() > 0) {
+            if (doc.getRefCustomerId() != null && doc.getRefCustomerId() > 0) {
                 Map paramMap_docAuthor = new HashMap();
                 paramMap_docAuthor.put("isValid", 1);
                 paramMap_docAuthor.put("docId", doc.getDocId());
@@ -1995,6 +1995,7 @@ public class DocServiceImpl implements DocService {
                         customerIdList.append(cmsDoc.getRefCustomerId());
                     else
                         customerIdList.append(ServerConfig.ALLIN_CUSTOME_ID);
+                    customerIdList.append(",");
 
                     if (i < doc_list.size() - 1) {
 
