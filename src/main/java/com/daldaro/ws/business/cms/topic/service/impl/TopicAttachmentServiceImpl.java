@@ -122,7 +122,7 @@ public class TopicAttachmentServiceImpl implements TopicAttachmentService {
             
             String id = StringTool.getMapString(paramMap, "id");
             String logoUseFlag = StringTool.getMapString(paramMap, "logoUseFlag");
-            String siteId = (!"".equals(StringTool.getMapString(paramMap, "visiteSiteId"))) ? StringTool.getMapString(paramMap, "visiteSiteId") : "99";
+            String siteId = (!"".equals(StringTool.getMapString(paramMap, "visitSiteId"))) ? StringTool.getMapString(paramMap, "visitSiteId") : "99";
             String attUseFlag = StringTool.getMapString(paramMap, "attUseFlag");
             //  查询附件以取得所属话题
             CmsTopicAttachment cmsTopicAttachment = getById(Long.valueOf(id));
