@@ -187,6 +187,7 @@ public class VideoResource extends BaseResponseObject{
 			map = service.create2(paramMap);
 		} catch (Exception e) {
 			e.printStackTrace();
+			map = MapUtil.transBean2Map(new BaseResponseObject(false, "", ""));
 		}
 
     	
@@ -254,7 +255,7 @@ public class VideoResource extends BaseResponseObject{
 					}
 				}
 			}
-			response.setResponseStatus(true);
+			response.setResponseStatus(responseStatus);
 		} catch (Exception e) {
 			e.printStackTrace();
 			response.setResponseStatus(false);
