@@ -898,7 +898,7 @@ public class VideoServiceImpl implements VideoService {
 						pagePath = "/new/" + webStoragePath;
 						break;
 					default:
-						break;
+						continue;
 				}
 				data.put("cms_video_att_source_mp4", videoAttMp4) ;
 				data.put("cms_video_att_source_flv", videoAttFlv) ;
@@ -1724,7 +1724,7 @@ public class VideoServiceImpl implements VideoService {
     }
     public Map getUploadAuthorLogo(CmsVideo v, String logoUseFlag) {
         Map upload_author_logo = null ;
-        if(v != null && v.getRefCustomerId().longValue() == 0l) {
+        if(v != null && v.getRefCustomerId() != null && v.getRefCustomerId().longValue() == 0l) {
             v.setRefCustomerId(ServerConfig.ALLIN_CUSTOME_ID);
         }
         
