@@ -25,6 +25,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("commDataLogoUrlService")
 @Transactional(rollbackFor = Exception.class)
@@ -93,13 +94,13 @@ public class CommDataLogoUrlServiceImpl  implements CommDataLogoUrlService{
 				}else{
 					String srcPath="";
 					Long timestamp=System.currentTimeMillis();
-					srcPath = new StringBuilder(String.valueOf(path_image_temp)).append("/").append(timestamp).append(".").append(extName).toString() ;
+					srcPath = new StringBuilder(String.valueOf(path_image_temp)).append("/").append(timestamp).append(".").append(extName.replaceAll("[/\\\\]", "")).toString() ;
 					System.out.println("===XXXXXXXXXX===srcPath="+srcPath);
 					ImageUtils.GenerateImage(fileContent, srcPath);
 					imageMap = AllinImageTool.portraitHandle(srcPath);
 					
 					param.put("refId", refId);
-					param.put("logoType", 10);
+					param.put("logoType", visitSiteId.equals("10") ? logoType : 10);
 					param.put("logoSize", fileContent.length());
 					param.put("logoWidth", StringTool.getMapString(imageMap, "width"));
 					param.put("logoHeight", StringTool.getMapString(imageMap, "height"));
@@ -142,6 +143,8 @@ public class CommDataLogoUrlServiceImpl  implements CommDataLogoUrlService{
 			}
 			
 		} catch (Exception ex) {
+			responseObject.setResponseStatus(Boolean.FALSE);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			ex.printStackTrace();
 		} 
 		return responseObject;
@@ -164,9 +167,9 @@ public class CommDataLogoUrlServiceImpl  implements CommDataLogoUrlService{
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 
@@ -230,7 +233,7 @@ public class CommDataLogoUrlServiceImpl  implements CommDataLogoUrlService{
 			}else {
 				String srcPath="";
 				Long timestamp=System.currentTimeMillis();
-				srcPath=new StringBuilder(String.valueOf(path_image_temp)).append("/").append(timestamp).append(".").append(extName).toString() ;
+				srcPath=new StringBuilder(String.valueOf(path_image_temp)).append("/").append(timestamp).append(".").append(extName.replaceAll("[/\\\\]", "")).toString() ;
 				System.out.println("===XXXXXXXXXX===srcPath="+srcPath);
 				ImageUtils.GenerateImage(fileContent, srcPath);
 				Map imageMap = AllinImageTool.portraitHandle(srcPath);
@@ -255,6 +258,7 @@ public class CommDataLogoUrlServiceImpl  implements CommDataLogoUrlService{
 			
 		} catch (Exception ex) {
 			responseObject.setResponseStatus(Boolean.FALSE);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			ex.printStackTrace();
 		} 
 		return MapUtil.transBean2Map(responseObject);
