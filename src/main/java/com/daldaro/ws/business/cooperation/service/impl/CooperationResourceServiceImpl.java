@@ -21,6 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("cooperationResourceService")
 @Transactional(rollbackFor = {Exception.class})
@@ -152,6 +153,8 @@ public class CooperationResourceServiceImpl implements CooperationResourceServic
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			responseObject.setResponseStatus(Boolean.FALSE);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		finally
 		{
