@@ -22,6 +22,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 类说明：接口实现类
@@ -74,6 +75,7 @@ public class CustomerArticleServiceImpl implements CustomerArticleService{
 			responseObject.setResponseStatus(Boolean.TRUE);
 			
 		}catch (Exception ex) {
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			responseObject.setResponseCode("");
 			responseObject.setResponseMessage("publish error");
 			ex.printStackTrace();
