@@ -10,6 +10,7 @@ import com.comm.util.image.ImageUtils;
 import com.comm.util.page.Page;
 import com.comm.util.string.StringTool;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +23,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerAuthAttachmentService")
 @Transactional(rollbackFor = Exception.class)
@@ -85,7 +87,7 @@ public class CustomerAuthAttachmentServiceImpl implements CustomerAuthAttachment
 		            srcPath = new StringBuilder(String.valueOf(this.path_image_temp)).append("/")
 		                                                                             .append(timestamp)
 		                                                                             .append(".")
-		                                                                             .append(extName)
+		                                                                             .append(new File(extName).getName())
 		                                                                             .toString();
 		            System.out.println(new StringBuilder("===XXXXXXXXXX===srcPath=").append(srcPath).toString());
 		            ImageUtils.GenerateImage(fileContent, srcPath);
@@ -124,6 +126,8 @@ public class CustomerAuthAttachmentServiceImpl implements CustomerAuthAttachment
 		}
 		catch (Exception ex)
 		{
+			responseObject.setResponseStatus(Boolean.valueOf(false));
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			ex.printStackTrace();
 		}
 		return responseObject;
@@ -336,7 +340,7 @@ public class CustomerAuthAttachmentServiceImpl implements CustomerAuthAttachment
             srcPath = new StringBuilder(String.valueOf(this.path_image_temp)).append("/")
                                                                              .append(timestamp)
                                                                              .append(".")
-                                                                             .append(extName)
+                                                                             .append(new File(extName).getName())
                                                                              .toString();
             System.out.println(new StringBuilder("===XXXXXXXXXX===srcPath=").append(srcPath).toString());
             ImageUtils.GenerateImage(fileContent, srcPath);
