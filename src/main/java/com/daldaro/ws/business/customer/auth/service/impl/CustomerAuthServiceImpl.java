@@ -46,6 +46,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.ui.velocity.VelocityEngineUtils;
 
 @Service("customerAuthService")
@@ -610,6 +611,7 @@ public class CustomerAuthServiceImpl implements CustomerAuthService{
 			
 		}catch(Exception ex){
 			ex.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			responseObject.setResponseStatus(false);
 		}
 		return MapUtil.transBean2Map(responseObject);
