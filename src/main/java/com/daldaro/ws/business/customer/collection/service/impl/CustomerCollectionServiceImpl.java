@@ -345,7 +345,10 @@ public class CustomerCollectionServiceImpl implements CustomerCollectionService
 			uptrendStatistice.put("calcFlag", "1");
 			uptrendStatistice.put("calcType", 3);     
 			uptrendStatistice.put("trendsId", trendsId);    
-			customerTrendsDAO.updateTrendsStatistics(uptrendStatistice);    
+			if(CollectionUtils.isEmpty(list))
+			{
+				customerTrendsDAO.updateTrendsStatistics(uptrendStatistice);    
+			}
 			 
 			//查询收藏过该内容的用户
 			 List<Map>  respList=new ArrayList();
@@ -383,6 +386,10 @@ public class CustomerCollectionServiceImpl implements CustomerCollectionService
 							 System.out.println("==customerId_l=="+customerId_l);
 							 Boolean isCustomerAuth=false;
 							 CustomerAuth customerAuth=customerAuthDAO.getById(customerId_l);
+							 if(customerAuth==null)
+							 {
+								 continue;
+							 }
 							 if(customerAuth!=null&&customerAuth.getState()!=null)
 							 {
 								if(customerAuth.getState()==1||customerAuth.getState()==2)
