@@ -41,6 +41,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerFellowshipService")
 @Transactional(rollbackFor={Exception.class})
@@ -185,6 +186,7 @@ public class CustomerFellowshipServiceImpl implements CustomerFellowshipService 
 		} catch (Exception ex) {
 			//异常
     		responseObject.setResponseStatus(false);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			ex.printStackTrace();
 		}
 		return MapUtil.transBean2Map(responseObject);
@@ -289,7 +291,7 @@ public class CustomerFellowshipServiceImpl implements CustomerFellowshipService 
     	fellowship_attachment_param.put("fellowshipIdList", fellowshipList.toString());    	
     	fellowship_attachment_param.put("isValid", 1);
     	fellowship_attachment_param.put("firstResult", 0);
-    	fellowship_attachment_param.put("maxResult", video_list.size());
+    	fellowship_attachment_param.put("maxResult", Integer.MAX_VALUE);
     	List<FellowshipAttachment> fellowship_attachment_param_list= fellowshipAttachmentDAO.getList(fellowship_attachment_param);
     	
     	if(!CollectionUtils.isEmpty(video_list)){
