@@ -34,6 +34,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerFollowPeopleService")
 @Transactional(rollbackFor = Exception.class)
@@ -102,6 +103,7 @@ public class CustomerFollowPeopleServiceImpl implements CustomerFollowPeopleServ
 				resp.setResponseMessage("关注失败");
     		}
     	}catch(Exception ex){
+    		TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
     		resp.setResponseStatus(Boolean.FALSE);
 			resp.setResponseMessage("未知错误");
     	}
@@ -511,7 +513,6 @@ public class CustomerFollowPeopleServiceImpl implements CustomerFollowPeopleServ
 				fansParam = new HashMap();
 				fansParam.put("customerId", customerId);
 				fansParam.put("fansCustomerId", refId);				
-				fansParam.put("isValid", isValid);
 				fansParam.put("relationship", getFansRelationship(customerId, refId)); 
 				customerFollowFansDAO.update(fansParam);
 				Map queueMap = new HashMap();
@@ -524,6 +525,7 @@ public class CustomerFollowPeopleServiceImpl implements CustomerFollowPeopleServ
 			responseObject.setResponseStatus(Boolean.TRUE);
 			responseObject.setResponseMessage("成功");
 		}catch(Exception ex){
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			responseObject.setResponseStatus(Boolean.FALSE);
 		}
 		return MapUtil.transBean2Map(responseObject);
