@@ -21,6 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerIdentifyCodeService")
 @Transactional(rollbackFor = Exception.class)
@@ -128,9 +129,10 @@ public class CustomerIdentifyCodeServiceImpl implements
 				 for(CustomerIdentifyCode obj:codeList){ 
 					 set.add(obj.getIdentifyCode());
 				 }  
-				 for(int i=0;i<generateNum;i++){
+				 for(int i=0;i<generateNum;){
 					String code = RandomTools.generateCode();
-					if(!set.contains(code)){ 
+					if(set.add(code)){ 
+						  i++;
 						  commMap.clear();
 						  commMap.put("identifyCode", code);
 						  commMap.put("batchId", batchId);
@@ -143,6 +145,7 @@ public class CustomerIdentifyCodeServiceImpl implements
 			 response.setResponseStatus(true); 
 		} catch (Exception e) {
 			e.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		 
 		return  MapUtil.transBean2Map(response);
