@@ -17,6 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerNoteService")
 @Transactional(rollbackFor = Exception.class)
@@ -52,6 +53,7 @@ public class CustomerNoteServiceImpl implements CustomerNoteService {
 		} catch (Exception ex) {
 			responseObject.setResponseMessage("写笔记时异常");
 			ex.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		return responseObject;
 	}
