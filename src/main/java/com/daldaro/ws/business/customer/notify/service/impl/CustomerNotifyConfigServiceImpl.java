@@ -20,6 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerNotifyConfigService")
 @Transactional(rollbackFor = Exception.class)
@@ -155,6 +156,8 @@ public class CustomerNotifyConfigServiceImpl implements CustomerNotifyConfigServ
 		catch(Exception ex)
 		{
 			responseObject.setResponseStatus(Boolean.FALSE);
+			ex.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		return MapUtil.transBean2Map(responseObject);
 	}
