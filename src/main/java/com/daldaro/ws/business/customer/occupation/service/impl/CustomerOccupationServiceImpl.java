@@ -19,6 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerOccupationService")
 @Transactional(rollbackFor = Exception.class)
@@ -43,6 +44,8 @@ public class CustomerOccupationServiceImpl implements CustomerOccupationService 
 			updateAuth(paramMap);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseStatus(false);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		} finally {
 			responseObject.setResponseCode("");
 			responseObject.setResponseMessage("create error");
@@ -61,6 +64,8 @@ public class CustomerOccupationServiceImpl implements CustomerOccupationService 
 			updateAuth(paramMap);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseStatus(false);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		} finally {
 			responseObject.setResponseCode("");
 			responseObject.setResponseMessage("update error");
@@ -137,6 +142,7 @@ public class CustomerOccupationServiceImpl implements CustomerOccupationService 
 			updateAuth(paramMap);
 		} catch (Exception ex) {
 			responseObject.setResponseStatus(false);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		return MapUtil.transBean2Map(responseObject);
 	}
@@ -160,6 +166,7 @@ public class CustomerOccupationServiceImpl implements CustomerOccupationService 
 		} catch (Exception ex) {
 			responseObject.setResponseStatus(false);
 			ex.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		return MapUtil.transBean2Map(responseObject);
 	}
