@@ -139,6 +139,10 @@ public class CustomerPotentialServiceImpl implements CustomerPotentialService{
 			
 			BaseResponseObject retBoolean = emailService.updateSendByHtml(emailMap);
 			System.out.println("retBoolean="+retBoolean.getResponseStatus());
+			if(!Boolean.TRUE.equals(retBoolean.getResponseStatus())){
+				responseObject.setResponseMessage("send error");
+				return responseObject;
+			}
 			
 			
 			Map update_param_map_2 = new HashMap();
