@@ -345,6 +345,9 @@ public class CustomerPreferServiceImpl implements CustomerPreferService {
                         System.out.println("==customerId_l==" + customerId_l);
                         //获取头像信息，客户名称信息等
                         CustomerAuth customerAuth = customerAuthDAO.getById(customerId_l);
+                        if (customerAuth == null) {
+                            continue;
+                        }
                         recommendReprint.put("customerId", customerAuth.getCustomerId());
                         recommendReprint.put("nickName", customerAuth.getLastName() + customerAuth.getFirstName());
 
@@ -538,7 +541,7 @@ public class CustomerPreferServiceImpl implements CustomerPreferService {
                                 medicalTitle = customerAuth.getMedicalTitle();
                             }
 
-                            Boolean isCustomerAuth = Boolean.TRUE;
+                            Boolean isCustomerAuth = Boolean.FALSE;
                             if (customerAuth != null && customerAuth.getState() != null && (customerAuth.getState() == 1 || customerAuth.getState() == 2)) {
                                 isCustomerAuth = Boolean.TRUE;
                             }
@@ -904,16 +907,16 @@ public class CustomerPreferServiceImpl implements CustomerPreferService {
                     delete_param.put("id", customerPrefer.getId());
                     dao.delete(delete_param);
                 }
-            }
 
-            //进行关于点赞数量的减少
-            Map uptrendStatistice = new HashMap();
-            uptrendStatistice.put("resourceType", usefulType);
-            uptrendStatistice.put("refId", refId);//关注对象
-            uptrendStatistice.put("calcFlag", "2");//减1
-            uptrendStatistice.put("calcType", 5);//点赞数量
-            uptrendStatistice.put("trendsId", trendsId);
-            customerTrendsDAO.updateTrendsStatistics(uptrendStatistice);
+                //进行关于点赞数量的减少
+                Map uptrendStatistice = new HashMap();
+                uptrendStatistice.put("resourceType", usefulType);
+                uptrendStatistice.put("refId", refId);//关注对象
+                uptrendStatistice.put("calcFlag", "2");//减1
+                uptrendStatistice.put("calcType", 5);//点赞数量
+                uptrendStatistice.put("trendsId", trendsId);
+                customerTrendsDAO.updateTrendsStatistics(uptrendStatistice);
+            }
 
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception e) {
