@@ -19,6 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerRemindService")
 @Transactional(rollbackFor = Exception.class)
@@ -69,6 +70,7 @@ public class CustomerRemindServiceImpl implements CustomerRemindService
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		finally
 		{
