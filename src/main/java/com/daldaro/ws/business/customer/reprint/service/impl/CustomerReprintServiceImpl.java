@@ -46,6 +46,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerReprintService")
 @Transactional(rollbackFor=Exception.class)
@@ -551,6 +552,7 @@ public class CustomerReprintServiceImpl implements CustomerReprintService {
 			responseObject.setResponseMessage("转发成功");
 
 		} catch (Exception ex) {
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			responseObject.setResponseStatus(Boolean.FALSE);
 			ex.printStackTrace();// 打印错误信息
 		} 
