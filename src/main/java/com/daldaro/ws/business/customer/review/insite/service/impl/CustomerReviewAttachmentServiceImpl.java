@@ -126,7 +126,9 @@ public class CustomerReviewAttachmentServiceImpl implements CustomerReviewAttach
 			String reviewId = StringTool.getMapString(paramMap, "reviewId");
 			String uploadType = StringTool.getMapString(paramMap, "uploadType");
 			
-            if("1".equals(uploadType)||!StringUtils.isEmpty(reviewId)){
+            if(("1".equals(uploadType)||!StringUtils.isEmpty(reviewId))
+            		&& !StringUtils.containsAny(extName, "/\\")
+            		&& !StringUtils.contains(extName, "..")){
             	
             	String srcPath = "";
             	Long timestamp = System.currentTimeMillis();
