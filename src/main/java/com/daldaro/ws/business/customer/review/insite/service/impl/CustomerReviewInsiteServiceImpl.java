@@ -63,6 +63,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerReviewInsiteService")
 @Transactional(rollbackFor = Exception.class)
@@ -543,6 +544,7 @@ public class CustomerReviewInsiteServiceImpl implements CustomerReviewInsiteServ
             responseObject.setResponseStatus(true);
             responseObject.setResponseMessage("删除回复成功");
         } catch (Exception ex) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             responseObject.setResponseStatus(false);
             ex.printStackTrace();
         }
@@ -854,6 +856,7 @@ public class CustomerReviewInsiteServiceImpl implements CustomerReviewInsiteServ
                 }
             }
         } catch (Exception ex) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             responseObject.setResponseStatus(false);
             ex.printStackTrace();
         }
@@ -2354,6 +2357,8 @@ public class CustomerReviewInsiteServiceImpl implements CustomerReviewInsiteServ
                             if (customerReviewAttachment_parent.size() > 9 && scene.equalsIgnoreCase("2")) {
                                 reviewMap = customerReviewAttachmentDAO.formatMap(reviewAttachment, useFlag, "5");
 
+                            } else {
+                                reviewMap = customerReviewAttachmentDAO.formatMap(reviewAttachment, useFlag, attUseFlag);
                             }
 
                         }
