@@ -81,7 +81,7 @@ public class CustomerStatisticDAOImplIbatis extends GenericDAOIbatisImpl<Custome
 			returnMap.put("collectionNum", customerStatistic.getCollectionNum());
 		else
 			returnMap.put("collectionNum", "0");
-		if (customerStatistic != null && customerStatistic.getCollectionNum() != null)
+		if (customerStatistic != null && customerStatistic.getCustomerId() != null)
 			returnMap.put("customerId", customerStatistic.getCustomerId());
 		else
 			returnMap.put("customerId", "0");
