@@ -967,7 +967,7 @@ public class CustomerTrendsServiceImpl implements CustomerTrendsService {
                         
                         if (!CollectionUtils.isEmpty(CustomerAuthList)) {
                         	for (CustomerAuth CustomerAuth1 : CustomerAuthList) {
-                        		if(customerTrends1.getOpId().compareTo("2") == 0)//系统管理员取父集
+                        		if("2".equals(customerTrends1.getOpId()))//系统管理员取父集
                         		{
                         			if (CustomerAuth1.getCustomerId().compareTo(customerTrends1.getParentCustomerId()) == 0) {
                                         isExist = Boolean.TRUE;
@@ -1006,7 +1006,7 @@ public class CustomerTrendsServiceImpl implements CustomerTrendsService {
                         CustomerStatistic ok_CustomerStatistic = null;
                         if (!CollectionUtils.isEmpty(CustomerStatisticList)) {
                             for (CustomerStatistic CustomerStatistic1 : CustomerStatisticList) {
-                            	if(customerTrends1.getOpId().compareTo("2") == 0)//系统管理员取父集
+                            	if("2".equals(customerTrends1.getOpId()))//系统管理员取父集
                         		{
                             		if (CustomerStatistic1.getCustomerId().compareTo(customerTrends1.getParentCustomerId()) == 0) {
 	                                    isExist = Boolean.TRUE;
@@ -1037,7 +1037,7 @@ public class CustomerTrendsServiceImpl implements CustomerTrendsService {
                         CustomerBaseinfo ok_CustomerBaseinfo = null;
                         if (!CollectionUtils.isEmpty(CustomerBaseinfoList)) {
                             for (CustomerBaseinfo CustomerBaseinfo1 : CustomerBaseinfoList) {
-                            	if(customerTrends1.getOpId().compareTo("2") == 0)//系统管理员取父集
+                            	if("2".equals(customerTrends1.getOpId()))//系统管理员取父集
                         		{
                             		if (CustomerBaseinfo1.getCustomerId().compareTo(customerTrends1.getParentCustomerId()) == 0) {
 	                                    isExist = Boolean.TRUE;
@@ -1068,7 +1068,7 @@ public class CustomerTrendsServiceImpl implements CustomerTrendsService {
                         CommDataLogoUrl ok_CommDataLogoUrl = null;
                         if (!CollectionUtils.isEmpty(commDataLogoUrlList)) {
                             for (CommDataLogoUrl CommDataLogoUrl1 : commDataLogoUrlList) {
-                                if(customerTrends1.getOpId().compareTo("2") == 0)//系统管理员取父集
+                                if("2".equals(customerTrends1.getOpId()))//系统管理员取父集
                         		{
                                 	if (CommDataLogoUrl1.getRefId().compareTo(customerTrends1.getParentCustomerId()) == 0) {
 	                                    isExist = Boolean.TRUE;
@@ -1366,7 +1366,7 @@ public class CustomerTrendsServiceImpl implements CustomerTrendsService {
 	                                }
                                 }
                                 
-                                if(customerTrends1.getOpId().compareTo("1") == 0)
+                                if("1".equals(customerTrends1.getOpId()))
                             	{
                                   //父级个人信息审核状态       		
                                     ok_parantCustomerAuth = null;
