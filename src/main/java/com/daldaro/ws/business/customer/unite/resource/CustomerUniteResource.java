@@ -76,7 +76,7 @@ public class CustomerUniteResource extends BaseResponseObject{
 	@Produces(MediaType.APPLICATION_JSON)
 	public BaseResponseObject caosLogin(Map paramMap) throws Exception{
 		try {
-			System.out.println("-----------------caosLogin："+paramMap);
+			System.out.println("-----------------caosLogin");
 			return this.service.updateCaosLogin(paramMap);
 		}catch (Exception e){
 			e.printStackTrace();
@@ -144,7 +144,7 @@ public class CustomerUniteResource extends BaseResponseObject{
 			String uniteNameCaos = paramMap.get("uniteNameCaos") != null ? String.valueOf(paramMap.get("uniteNameCaos")) : "";
 			String caosPasswd = paramMap.get("caosPasswd") != null ? String.valueOf(paramMap.get("caosPasswd")) : "";
 			//传进来的认证APP用户的密码
-			if ("" != passwd) {
+			if (!"".equals(passwd)) {
 				//设置未加密前的初始密码
 				paramMap.put("real_passwd", String.valueOf(paramMap.get("passwd")));
 				//加密
@@ -152,7 +152,7 @@ public class CustomerUniteResource extends BaseResponseObject{
 				paramMap.put("passwd", sec_passwd);
 				baseResponseObject.setResponseStatus(Boolean.TRUE);
 				//传进来的是CAOS的登陆账户和密码，需要验证是否正确
-			} else if ("" != uniteNameCaos && "" != caosPasswd) {
+			} else if (!"".equals(uniteNameCaos) && !"".equals(caosPasswd)) {
 				Map caos_param = new HashMap();
 				caos_param.put("email", uniteNameCaos);
 				caos_param.put("isValid", 1);
@@ -186,7 +186,7 @@ public class CustomerUniteResource extends BaseResponseObject{
 				unite_param.put("maxResult", 1);
 				List<CustomerUnite> list = service.getList(unite_param);
 
-				if (!CollectionUtils.isEmpty(list) && list.size()>0) {
+				if (!CollectionUtils.isEmpty(list) && list.size()>0 && (list.get(0) == null || !customerId.equals(String.valueOf(list.get(0).getCustomerId())))) {
 					//无法绑定
 					baseResponseObject = new BaseResponseObject();
 					baseResponseObject.setResponseStatus(Boolean.FALSE);
@@ -195,7 +195,7 @@ public class CustomerUniteResource extends BaseResponseObject{
 				}else if(list!=null && list.size()==1){
 					//自己更新自己
 					CustomerUnite unite = list.get(0);
-					if(unite !=null && customerId.equals(unite.getCustomerId())){
+					if(unite !=null && customerId.equals(String.valueOf(unite.getCustomerId()))){
 						baseResponseObject.setResponseStatus(Boolean.TRUE);
 					}
 
@@ -210,6 +210,7 @@ public class CustomerUniteResource extends BaseResponseObject{
 			}
 		}catch (Exception e){
 			e.printStackTrace();
+			baseResponseObject = new BaseResponseObject(false,"","");
 		}
 
 		return baseResponseObject;
