@@ -28,6 +28,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 会员联合第三方信息登记表Service
@@ -323,7 +324,7 @@ public class CustomerUniteInfoServiceImpl implements CustomerUniteInfoService
 					}else {
 						String passwd = unite.getPasswd();
 						boolean b = MD5PasswordEncoderUtil.valid(passwd, password, customerId);
-						if(b || password.equals(passwd)){
+						if(b){
 							//绑定微信登录
 							this.updateBindWeixinUnite(customerId,weixinOpenId);
 							responseObject.setResponseStatus(true);
@@ -339,6 +340,7 @@ public class CustomerUniteInfoServiceImpl implements CustomerUniteInfoService
 			responseObject.setResponseCode("exception");
 			responseObject.setResponseStatus(false);
 			e.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		
 		return responseObject;
@@ -395,6 +397,7 @@ public class CustomerUniteInfoServiceImpl implements CustomerUniteInfoService
 		}catch (Exception e)
 		{
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
