@@ -59,6 +59,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerUniteService")
 @Transactional(rollbackFor = Exception.class)
@@ -327,6 +328,7 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 			responseObject.setResponseCode("");
 			responseObject.setResponseMessage("修改失败");
 			ex.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		return responseObject;
 	}
@@ -519,7 +521,7 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 
 				System.out.println("customerUnite.getCustomerId()=" + customerUnite.getCustomerId());
 
-				if (passwd.equals(customerUnite.getPasswd()) || real_passwd.equals(customerUnite.getPasswd())) {
+				if (passwd.equals(customerUnite.getPasswd())) {
 					Map responseData = new HashMap();
 					responseData.put("customerUnite", customerUnite);
 					responseObject.setResponseData(responseData);
@@ -740,8 +742,8 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 				String initPasswd = caosInfo.getInitPasswd();
 				String passwd = caosInfo.getPasswd();
 
-				// 加密密码、初始密码、存储密码任一匹配即通过
-				if (!passordMD5.equals(passwd) && !password.equals(initPasswd) && !password.equals(passwd)) {
+				// 加密密码或初始密码匹配即通过
+				if (!passordMD5.equals(passwd) && !password.equals(initPasswd)) {
 					responseObject.setResponseCode("0B0002");
 				} else {
 					responseObject.setResponseCode("success");
@@ -805,7 +807,6 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 						responseData.put("caosCustomerBaseinfo", caosInfo);
 						responseData.put("caosFlag", "1"); // 标记caos
 						responseObject.setResponseData(responseData);
-						responseObject.setResponseStatus(true);
 
 						customerNotifyConfigDAO.updateNotifyConfig(deviceToken, unite.getCustomerId(), visitSiteId);
 					} else {
@@ -990,7 +991,9 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 				uniteMap.put("uniteNameCaos", StringUtils.isNotEmpty(customerInfoCaos.getEmail()) ? customerInfoCaos
 					.getEmail() : customerInfoCaos.getMobile());
 				uniteMap.put("uniteTimeCaos", DateUtil.getCurrentTime());
-				update(uniteMap);
+				if (!update(uniteMap).getResponseStatus()) {
+					throw new Exception("customer_unite update failed");
+				}
 
 				// 3、customer_baseinfo:更新customer_unite的字段...:
 
@@ -1062,6 +1065,7 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 			e.printStackTrace();
 			responseObject.setResponseStatus(false);
 			logger.error("用户CAOS绑定异常：" + e.getMessage());
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		return responseObject;
 	}
@@ -1103,7 +1107,9 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 					uniteMap.put("uniteIdCaos", "0");
 					uniteMap.put("uniteFlagCaos", "0");
 					uniteMap.put("uniteNameCaos", "");
-					update(uniteMap);
+					if (!update(uniteMap).getResponseStatus()) {
+						throw new Exception("customer_unite update failed");
+					}
 
 					// 1、caos：进行解除绑定：更新refCustomerId_customerInfoCaos
 					Map<String, Object> caosMap = new HashMap();
@@ -1342,7 +1348,7 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 		paMap.put("firstResult", "0");
 		paMap.put("maxResult", "1");
 		paMap.put("isValid", "1");
-		if (customerAuth.getCompany() != null) {
+		if (customerAuth != null && customerAuth.getCompany() != null) {
 
 			paMap.put("hospitalNameForWeb", customerAuth.getCompany());
 			List<CommDataHospital> commDataHospitalList = commDataHospitalDAO.getList(paMap);
@@ -1598,7 +1604,11 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 				String sec_passwd = MD5PasswordEncoderUtil.encode(passwd, paramMap.get("customerId")
 					.toString());
 				paramMap.put("passwd", sec_passwd);
-				dao.update(paramMap);
+			} else {
+				paramMap.remove("passwd");
+			}
+			if (!update(paramMap).getResponseStatus()) {
+				return MapUtil.transBean2Map(responseObject);
 			}
 
 			Map updateData = new HashMap();
