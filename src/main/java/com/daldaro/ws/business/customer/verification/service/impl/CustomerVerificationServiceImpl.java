@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -434,7 +435,7 @@ public class CustomerVerificationServiceImpl implements CustomerVerificationServ
 			StringBuffer verificateUrl = new StringBuffer("");
 			String emailSubject = "";
 			String templateName = "";
-			String validCode = MD5PasswordEncoderUtil.encode(MD5PasswordEncoderUtil.DEFAULT_PASSWORD, String.valueOf(customerId));
+			String validCode = UUID.randomUUID().toString().replace("-", "");
 			//1.验证账号数量是否不能满足
 			String sendChannelId = "0";
 			String sendSiteId = "0";
