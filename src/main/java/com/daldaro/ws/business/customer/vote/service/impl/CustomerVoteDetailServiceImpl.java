@@ -27,6 +27,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerVoteDetailService")
 @Transactional(rollbackFor = Exception.class)
@@ -96,6 +97,7 @@ public class CustomerVoteDetailServiceImpl implements CustomerVoteDetailService 
 				responseObject.setResponseMessage("抱歉，您只能参与投票一次！");
 			}
 		} catch (Exception ex) {
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			ex.printStackTrace();
 		}
 
@@ -201,6 +203,7 @@ public class CustomerVoteDetailServiceImpl implements CustomerVoteDetailService 
 		} catch (Exception ex) {
 			responseObject.setResponseStatus(false);
 			responseObject.setResponseMessage("投票数据异常");
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			ex.printStackTrace();
 		}
 		return MapUtil.transBean2Map(responseObject);
