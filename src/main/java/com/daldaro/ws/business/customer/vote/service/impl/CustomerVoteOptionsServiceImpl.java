@@ -140,7 +140,7 @@ public class CustomerVoteOptionsServiceImpl implements CustomerVoteOptionsServic
 				for (int i = 0; i < doc_list.size(); i++) {
 					CustomerVoteOptions cmsDoc = doc_list.get(i);
 					docIdList.append(cmsDoc.getId());
-					if(!StringUtils.isEmpty(cmsDoc.getRefCustomerId().toString())){
+					if(cmsDoc.getRefCustomerId() != null && !StringUtils.isEmpty(cmsDoc.getRefCustomerId().toString())){
 						customerIdList.append(cmsDoc.getRefCustomerId());
 						if (i < (doc_list.size() - 1)) {
 							customerIdList.append(",");
@@ -180,7 +180,7 @@ public class CustomerVoteOptionsServiceImpl implements CustomerVoteOptionsServic
 						// 弹出认证记录
 						if (!CollectionUtils.isEmpty(CustomerauthList)) {
 							for (CustomerAuth CustomerAuth : CustomerauthList) {
-								if (CustomerAuth.getCustomerId().compareTo(
+								if (customer_vote_options.getRefCustomerId() != null && CustomerAuth.getCustomerId().compareTo(
 										customer_vote_options.getRefCustomerId()) == 0) {
 									isExist = Boolean.TRUE;
 									ok_CustomerAuth = CustomerAuth;
@@ -211,7 +211,7 @@ public class CustomerVoteOptionsServiceImpl implements CustomerVoteOptionsServic
 						// 弹出头像记录
 						if (!CollectionUtils.isEmpty(CommDataLogoUrlList)) {
 							for (CommDataLogoUrl commDataLogoUrl : CommDataLogoUrlList) {
-								if (commDataLogoUrl.getRefId().compareTo(
+								if (customer_vote_options.getRefCustomerId() != null && commDataLogoUrl.getRefId().compareTo(
 										customer_vote_options.getRefCustomerId()) == 0) {
 									isExist = Boolean.TRUE;
 									ok_CommDataLogoUrl = commDataLogoUrl;
