@@ -371,7 +371,7 @@ public class CustomerVoteServiceImpl implements CustomerVoteService {
 		           		Map video_att_param = new HashMap();
 		           		video_att_param.put("isValid", 1);
 		           		video_att_param.put("videoIdList", videoIdList.toString());
-		           		video_param.put("useFlag", 3);
+		           		video_att_param.put("useFlag", 3);
 		           		video_att_param.put("firstResult", 0);
 		           		video_att_param.put("maxResult", Long.MAX_VALUE);
 		           		CmsVideoAttList = videoAttDAO.getList(video_att_param);
@@ -416,7 +416,7 @@ public class CustomerVoteServiceImpl implements CustomerVoteService {
 		           		data.put("customerId", refCustomerId);
 		           	
 		           		boolean isExist = Boolean.FALSE;
-		           		if (!CollectionUtils.isEmpty(CaosCustomerBaseinfoList)) {
+		           		if (!CollectionUtils.isEmpty(CaosCustomerBaseinfoList) && refCustomerId != null) {
 		           			for (CaosCustomerBaseinfo caosCustomerBaseinfo : CaosCustomerBaseinfoList) {
 		           				if(caosCustomerBaseinfo.getRefCustomerId() != null)
 		           				{
@@ -435,8 +435,34 @@ public class CustomerVoteServiceImpl implements CustomerVoteService {
 		           		}
 		           		
 
+		           		medicalTitle = "";
+		           		isCustomerAuth = Boolean.FALSE;
+		           		
+	        	       	isExist = Boolean.FALSE;
+	        	       	if (!CollectionUtils.isEmpty(CustomerAuthList) && refCustomerId != null) {
+	        	        	for (CustomerAuth customerAuth : CustomerAuthList) {
+	        	        		if (customerAuth.getCustomerId().compareTo(refCustomerId) == 0) {
+	        	        			data.put("customerName", customerAuth.getLastName() + customerAuth.getFirstName());
+	        	        			data.put("customerCompany", customerAuth.getCompany());
+	        	        			medicalTitle=customerAuth.getMedicalTitle();
+	        	        			if (customerAuth != null && customerAuth.getState() != null &&
+	        	                        (customerAuth.getState() == 1 || customerAuth.getState() == 2)) {
+	        	                  isCustomerAuth = Boolean.TRUE;
+	        	                }
+	        	        			isExist = Boolean.TRUE;
+	        	        			break;
+	        	        		}
+	        	        	}
+	        	        	if (!isExist) {
+	        	        		data.put("customerName", "");
+	        	        		data.put("customerCompany", "");
+	        	        	};
+	        	       	}else{
+	        	       		data.put("customerName", "");
+	        	       		data.put("customerCompany", "");
+	        	       	}
 		           		isExist = Boolean.FALSE;
-		           		if (!CollectionUtils.isEmpty(commDataLogoUrlList)) {
+		           		if (!CollectionUtils.isEmpty(commDataLogoUrlList) && refCustomerId != null) {
 		        	        for (CommDataLogoUrl commDataLogoUrl : commDataLogoUrlList) {
 		        	        	if (commDataLogoUrl.getRefId().compareTo(refCustomerId) == 0) {
 		        	        		data.put("commDataLogoUrl", commDataLogoUrlDAO.formatMap(commDataLogoUrl, "", "5", medicalTitle, isCustomerAuth).get("logoUrl"));
@@ -450,32 +476,8 @@ public class CustomerVoteServiceImpl implements CustomerVoteService {
 		           		}else{
 		           			data.put("commDataLogoUrl", "");
 		           		}
-		           		
 	        	       	isExist = Boolean.FALSE;
-	        	       	if (!CollectionUtils.isEmpty(CustomerAuthList)) {
-	        	        	for (CustomerAuth customerAuth : CustomerAuthList) {
-	        	        		if (customerAuth.getCustomerId().compareTo(refCustomerId) == 0) {
-	        	        			data.put("customerName", customerAuth.getLastName() + customerAuth.getFirstName());
-	        	        			data.put("customerCompany", customerAuth.getCompany());
-	        	        			isExist = Boolean.TRUE;
-	        	        			break;
-	        	        		}
-	        	        		medicalTitle=customerAuth.getMedicalTitle();
-	        	        		if (customerAuth != null && customerAuth.getState() != null &&
-	        	                        (customerAuth.getState() == 1 || customerAuth.getState() == 2)) {
-	        	                  isCustomerAuth = Boolean.TRUE;
-	        	                }
-	        	        	}
-	        	        	if (!isExist) {
-	        	        		data.put("customerName", "");
-	        	        		data.put("customerCompany", "");
-	        	        	};
-	        	       	}else{
-	        	       		data.put("customerName", "");
-	        	       		data.put("customerCompany", "");
-	        	       	}
-	        	       	isExist = Boolean.FALSE;
-	        	       	if (!CollectionUtils.isEmpty(customerStatisticsList)) {
+	        	       	if (!CollectionUtils.isEmpty(customerStatisticsList) && refCustomerId != null) {
 	        	        	for (CustomerStatistic customerStatistic : customerStatisticsList) {
 	        	        		if (customerStatistic.getCustomerId().compareTo(refCustomerId) == 0) {
 	        	        			data.put("videoNum", customerStatistic.getVideoNum());
@@ -500,7 +502,7 @@ public class CustomerVoteServiceImpl implements CustomerVoteService {
 	        	        List<Map> OK_CaseList = new ArrayList<Map>();   
 	        	        CaseBaseinfo caseBaseinfo = new CaseBaseinfo();
 	        	        Integer resourceNum = 0;
-	        	        if (!CollectionUtils.isEmpty(CaseBaseinfoList)) {
+	        	        if (!CollectionUtils.isEmpty(CaseBaseinfoList) && refCustomerId != null) {
 	        	            resourceNum = 0;
 	        	            for (CaseBaseinfo caseBaseinfo1 : CaseBaseinfoList) {
 		        	        	if (caseBaseinfo1.getRefCustomerId().compareTo(refCustomerId) == 0) {
@@ -531,7 +533,7 @@ public class CustomerVoteServiceImpl implements CustomerVoteService {
 	        	        List<Map> OK_VideoList = new ArrayList<Map>();  	       
 	        	        CmsVideo cmsVideo = new CmsVideo();
 	        	        
-	        	        if (!CollectionUtils.isEmpty(CmsVideoList)) {
+	        	        if (!CollectionUtils.isEmpty(CmsVideoList) && refCustomerId != null) {
 	        	            resourceNum = 0;
 	        	            for (CmsVideo cmsVideo1: CmsVideoList) {
 		        	        	if (cmsVideo1.getRefCustomerId().compareTo(refCustomerId) == 0) {
@@ -562,7 +564,7 @@ public class CustomerVoteServiceImpl implements CustomerVoteService {
 			        	List<Map> OK_DocList = new ArrayList<Map>();   
 			    	    CmsDoc cmsDoc = new CmsDoc();  
 	        	        
-	        	        if (!CollectionUtils.isEmpty(CmsDocList)) {
+	        	        if (!CollectionUtils.isEmpty(CmsDocList) && refCustomerId != null) {
 	        	            resourceNum = 0;
 	        	            for (CmsDoc cmsDoc1 : CmsDocList) {
 		        	        	if (cmsDoc1.getRefCustomerId().compareTo(refCustomerId) == 0) {
