@@ -19,6 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("customerBaseinfoService")
 @Transactional(rollbackFor = Exception.class)
@@ -61,18 +62,20 @@ public class CustomerBaseinfoServiceImpl implements CustomerBaseinfoService {
         
         try {
         	dao.update(paramMap);
-        	responseObject.setResponseStatus(Boolean.TRUE);
         	
         	//将修改信息添加进入客户队列表  用户增量更新
-        	String customerId = paramMap.get("customerId").toString();
+        	String customerId = paramMap.get("customerId") != null ? paramMap.get("customerId").toString()
+        			: String.valueOf(dao.getById(Long.valueOf(paramMap.get("id").toString())).getCustomerId());
         	Map queueMap = new HashMap();
         	queueMap.put("customerId", customerId);
         	queueMap.put("queueType", "3");
         	queueMap.put("opState", "0");
         	queueCustomerDao.create(queueMap);
+        	responseObject.setResponseStatus(Boolean.TRUE);
         	
         } catch (Exception ex) {
         	ex.printStackTrace();
+        	TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         } finally {
         	responseObject.setResponseCode("");
             responseObject.setResponseMessage("update error");
