@@ -169,7 +169,9 @@ public class FellowshipMainServiceImpl implements FellowshipMainService {
 			String fellowshipMainId = StringTool.getMapString(paramMap, "fellowshipMainId");
 			dao.update(paramMap);
 			if(!StringUtils.isEmpty(fellowshipMainId)&&!StringUtils.isEmpty(isGenerate)){
-				generatePage(Long.valueOf(fellowshipMainId));
+				if(!generatePage(Long.valueOf(fellowshipMainId))){
+					return MapUtil.transBean2Map(responseObject);
+				}
 			}
 			responseObject.setResponseStatus(Boolean.TRUE);
 		}catch(Exception ex){
@@ -354,6 +356,8 @@ public class FellowshipMainServiceImpl implements FellowshipMainService {
 							String menuUrlAllin = "";
 							if(!StringUtils.isEmpty(mainmenu.getMenuUrlAllin()))
 								menuUrlAllin = mainmenu.getMenuUrlAllin().replace("http://www.portal.example", "");
+							if(StringUtils.isEmpty(menuUrlAllin))
+								continue;
 							for(int j=0;j<siteTpl_list.size();j++){
 								siteTpl = siteTpl_list.get(j);
 								System.out.println("============siteTpl="+siteTpl.getId());
@@ -366,7 +370,7 @@ public class FellowshipMainServiceImpl implements FellowshipMainService {
 								System.out.println("htmlPath 2="+htmlPath);
 								// FTP的相对路径
 								
-								ftpDirectory = menuUrlAllin.substring(0,menuUrlAllin.lastIndexOf("/"));
+								ftpDirectory = menuUrlAllin.lastIndexOf("/") >= 0 ? menuUrlAllin.substring(0,menuUrlAllin.lastIndexOf("/")) : "";
 								siteTplDAO.generateFile(data, siteTpl, htmlPath,ftpDirectory);
 								//站点ID为1的页面需在远程主机上构建
 								if (null != siteTpl && null != siteTpl.getSiteId()
@@ -385,6 +389,7 @@ public class FellowshipMainServiceImpl implements FellowshipMainService {
 				
 				}
 				
+				returnBol = true;
 			}else{
 				data.put("fellowship_main", "");
 			}
