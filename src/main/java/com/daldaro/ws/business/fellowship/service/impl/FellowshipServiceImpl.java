@@ -152,7 +152,7 @@ public class FellowshipServiceImpl implements FellowshipService {
             attachment_param.put("fellowshipAttType",useFlag);
             attachment_param.put("isValid", 1);
             attachment_param.put("firstResult", 0);
-            attachment_param.put("maxResult", video_list.size());
+            attachment_param.put("maxResult", Integer.MAX_VALUE);
             List<FellowshipAttachment> videoTag_list = fellowshipAttachmentDAO.getList(attachment_param);
             if (! CollectionUtils.isEmpty(video_list)){
                 for (Fellowship cmsVideo : video_list){
