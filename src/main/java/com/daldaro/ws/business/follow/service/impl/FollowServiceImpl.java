@@ -160,7 +160,7 @@ public class FollowServiceImpl implements FollowService
         mResp.put("collCount", collDao.getCount(mParam));
         mResp.put("replyCount", replyDao.getCount(mParam));
         mResp.put("noteCount", noteDao.getCount(mParam));
-        if (mParam.get("usefulType").equals("1"))
+        if (mParam.get("usefulType").toString().equals("1"))
         {
             // 视频
             CmsVideo video = videoDao.getById(Long.valueOf(mParam.get("refId").toString()));
