@@ -116,7 +116,7 @@ implements CaseAttachmentDAO {
 			}else{
 				returnMap.put("attWidth", "0");
 			}
-			if((attUseFlag.compareTo("6")==0)){
+			if(("6".equals(attUseFlag))){
 				if(caseAttachment.getDynaHeight() != null){
 					returnMap.put("attHeight", caseAttachment.getDynaHeight());
 				}else{
