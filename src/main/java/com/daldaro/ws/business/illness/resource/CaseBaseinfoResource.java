@@ -147,7 +147,7 @@ public class CaseBaseinfoResource extends BaseResponseObject {
 		    String isDraft = StringTool.getMapString(paramMap, "isDraft") ;
 		    Long customerId = caseBaseinfo.getRefCustomerId();
 		    //删除已有的提醒记录
-            if(!StringUtil.isEmpty(isDraft)){
+            if(responseStatus && !StringUtil.isEmpty(isDraft)){
                Map remind_map = new HashMap();
                remind_map.put("customerId", customerId);
                remind_map.put("refType", 7);
@@ -192,7 +192,7 @@ public class CaseBaseinfoResource extends BaseResponseObject {
 		    
 		    Map respData = (HashMap)map.get("responseData");
             responseObject.setResponseData(respData);
-            responseObject.setResponseStatus(Boolean.TRUE);
+            responseObject.setResponseStatus(responseStatus);
 		} catch (Exception ex){
 		    ex.printStackTrace();
 		    responseObject.setResponseStatus(Boolean.FALSE);
