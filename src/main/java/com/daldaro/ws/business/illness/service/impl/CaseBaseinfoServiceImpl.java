@@ -41,6 +41,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 病例基础信息：增删改查、静态页生成、日志、动态与搜索
@@ -104,6 +105,7 @@ public class CaseBaseinfoServiceImpl implements CaseBaseinfoService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			logger.error("create case", ex);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		} finally {
 			responseObject.setResponseCode("");
 		}
@@ -182,6 +184,7 @@ public class CaseBaseinfoServiceImpl implements CaseBaseinfoService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			logger.error("create case", ex);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			responseObject.setResponseStatus(Boolean.FALSE);
 		}
 		return MapUtil.transBean2Map(responseObject);
@@ -226,6 +229,7 @@ public class CaseBaseinfoServiceImpl implements CaseBaseinfoService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			logger.error("update case", ex);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			responseObject.setResponseStatus(Boolean.FALSE);
 		}
 		return MapUtil.transBean2Map(responseObject);
