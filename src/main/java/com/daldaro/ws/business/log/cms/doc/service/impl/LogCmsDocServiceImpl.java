@@ -30,9 +30,9 @@ public class LogCmsDocServiceImpl implements LogCmsDocService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception e) {
 			e.printStackTrace();
-		}finally {
-			responseObject.setResponseCode("");
 			responseObject.setResponseMessage("create error");
+		} finally {
+			responseObject.setResponseCode("");
 		}
 		return responseObject;
 	}
@@ -46,9 +46,9 @@ public class LogCmsDocServiceImpl implements LogCmsDocService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception e) {
 			e.printStackTrace();
-		}finally {
-			responseObject.setResponseCode("");
 			responseObject.setResponseMessage("update error");
+		} finally {
+			responseObject.setResponseCode("");
 		}
 		return responseObject;
 	}
