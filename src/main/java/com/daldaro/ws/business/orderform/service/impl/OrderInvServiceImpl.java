@@ -15,6 +15,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("orderInvService")
 @Transactional(rollbackFor = {Exception.class})
@@ -47,6 +48,8 @@ public class OrderInvServiceImpl implements OrderInvService {
 			responseObject.setResponseStatus(true);
 		}catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseStatus(false);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}finally {
 			responseObject.setResponseCode("");
 			responseObject.setResponseMessage("create error");
