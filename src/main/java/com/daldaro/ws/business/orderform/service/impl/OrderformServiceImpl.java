@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.apache.commons.lang.StringUtils;
 import org.compass.core.util.CollectionUtils;
@@ -36,6 +37,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 业务层接口实现
@@ -67,6 +69,18 @@ public class OrderformServiceImpl implements OrderformService {
 	ConferenceRegisterDAO conferenceRegisterDAO;
 
 	private final int order_valid_day = 20;
+
+	private static final AtomicLong LAST_ORDER_ID = new AtomicLong();
+
+	private static long nextOrderId() {
+		while (true) {
+			long last = LAST_ORDER_ID.get();
+			long next = Math.max(System.currentTimeMillis(), last + 1);
+			if (LAST_ORDER_ID.compareAndSet(last, next)) {
+				return next;
+			}
+		}
+	}
 
 	public BaseResponseObject validOrder(String orderType, String userType, String customerId){
 		BaseResponseObject responseObject;
@@ -339,6 +353,9 @@ public class OrderformServiceImpl implements OrderformService {
 					if (responseObject.getResponseStatus()) {//当前的成功订单
 						result.put("lastSuccessOrder", responseObject
 								.getResponseData());
+					} else {
+						TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+						return responseObject;
 					}
 				}
 
@@ -525,6 +542,7 @@ public class OrderformServiceImpl implements OrderformService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			return responseObject;
 		} finally {
 			responseObject.setResponseCode("");
@@ -569,7 +587,7 @@ public class OrderformServiceImpl implements OrderformService {
 			 * 2,orderform_sub
 			 * 3,orderform
 			 */
-			Long orderId = System.currentTimeMillis();
+			Long orderId = nextOrderId();
 
 			ProductInfo productInfo = productInfoDAO.getById(productId);
 			if (productInfo == null || productInfo.getIsValid() != 1
@@ -655,6 +673,7 @@ public class OrderformServiceImpl implements OrderformService {
 			resObject.setResponseStatus(true);
 
 		} catch (Exception e) {
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			resObject.setResponseCode("exception");
 			resObject.setResponseStatus(false);
 			e.printStackTrace();
