@@ -14,6 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("productInfoService")
 @Transactional(rollbackFor = Exception.class)
@@ -39,6 +40,7 @@ public class ProductInfoServiceImpl implements ProductInfoService {
         }
         catch (Exception e) {
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
         finally {
             responseObject.setResponseCode("");
