@@ -8,6 +8,7 @@ import com.comm.util.page.Page;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -21,12 +22,25 @@ public class QuestionAnswerServiceImpl implements QuestionAnswerService{
 	@Autowired
 	QuestionAnswerDAO dao;
 
+	private static final AtomicLong LAST_PK = new AtomicLong();
+
+	private static long nextPk() {
+		long now = System.currentTimeMillis();
+		while (true) {
+			long last = LAST_PK.get();
+			long next = now > last ? now : last + 1;
+			if (LAST_PK.compareAndSet(last, next)) {
+				return next;
+			}
+		}
+	}
+
 	@Override
 	public BaseResponseObject create(Map map) {
 		BaseResponseObject resObj = new BaseResponseObject();
 		resObj.setResponseStatus(Boolean.FALSE);
 		try{
-			Long pk = System.currentTimeMillis();;
+			Long pk = nextPk();
 			map.put("answerId", pk);
 			 dao.create(map);
 			resObj.setResponsePk(pk);
