@@ -260,7 +260,7 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 				responseObject.setResponseStatus(false);
 			}
 			responseObject.setResponseData(responseData);
-			responseObject.setResponseStatus(true);
+			responseObject.setResponseStatus(!CollectionUtils.isEmpty(respList));
 		} catch (Exception ex) {
 			responseObject.setResponseStatus(false);
 		}
@@ -565,7 +565,7 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 			map.put("recommendRefType", item.getRecommendRefType() != null ? item.getRecommendRefType(): 0);
 
 			//获取各种资源的附件及内容信息
-			switch (item.getRecommendRefType()) {
+			switch (item.getRecommendRefType() != null ? item.getRecommendRefType() : 0) {
 			case 1:
 				CmsVideoAttachment ok_CmsVideoAttachment = null;
 				List<Map> OK_CmsVideoAttachmentList = new ArrayList();
