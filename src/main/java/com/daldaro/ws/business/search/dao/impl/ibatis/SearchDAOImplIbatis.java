@@ -46,7 +46,7 @@ public class SearchDAOImplIbatis
 
 	@Override
 	public Page getPageListAssociated(Map paramMap) {
-		int pageIndex = paramMap.get("page") == null ? 0 : Integer.parseInt(paramMap.get("page").toString());
+		int pageIndex = paramMap.get("page") == null ? 1 : Integer.parseInt(paramMap.get("page").toString());
 	    int pageSize =  paramMap.get("pageSize") == null ? 0 : Integer.parseInt(paramMap.get("pageSize").toString());
 	    int startIndex = (pageIndex * pageSize) - pageSize;
 	    int endIndex = pageSize;
@@ -64,7 +64,7 @@ public class SearchDAOImplIbatis
 
 	@Override
 	public List<Map> getList(Map paramMap)  {
-		int pageIndex = paramMap.get("page") == null ? 0 : Integer.parseInt(paramMap.get("page").toString());
+		int pageIndex = paramMap.get("page") == null ? 1 : Integer.parseInt(paramMap.get("page").toString());
 	    int pageSize =  paramMap.get("pageSize") == null ? 0 : Integer.parseInt(paramMap.get("pageSize").toString());
 	    int startIndex = (pageIndex * pageSize) - pageSize;
 	    int endIndex = pageSize;
@@ -90,7 +90,7 @@ public class SearchDAOImplIbatis
 
 	@Override
 	public Page getPageList(String nsPrefix, Map paramMap) {
-		int pageIndex = paramMap.get("page") == null ? 0 : Integer.parseInt(paramMap.get("page").toString());
+		int pageIndex = paramMap.get("page") == null ? 1 : Integer.parseInt(paramMap.get("page").toString());
 	    int pageSize =  paramMap.get("pageSize") == null ? 0 : Integer.parseInt(paramMap.get("pageSize").toString());
 	    int startIndex = (pageIndex * pageSize) - pageSize;
 	    int endIndex = pageSize;
