@@ -166,7 +166,7 @@ public class SearchServiceImpl implements SearchService {
 		//关建字字段
 		String keyword = StringTool.getMapString(pCondition, "keyword");
 		//当前页
-		int pageIndex = pCondition.get("page") == null ? 0 : Integer.parseInt(pCondition.get("page").toString());
+		int pageIndex = pCondition.get("page") == null ? 1 : Integer.parseInt(pCondition.get("page").toString());
 		//每页显示资源数
 		int pageSize = pCondition.get("pageSize") == null ? 0 : Integer.parseInt(pCondition.get("pageSize").toString());
 		
