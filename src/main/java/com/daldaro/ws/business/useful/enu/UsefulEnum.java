@@ -27,6 +27,8 @@ public enum UsefulEnum{
 	,VIDEO_COLL_DOWN(OptEnum.COLL, 1, 0, "视频", "videoCollDownCommand")
 	,DOC_COLL_DOWN(OptEnum.COLL, 2, 0, "文库", "docCollDownCommand")
 	,NOTE_COLL_DOWN(OptEnum.COLL, 5, 0, "笔记", "noteCollDownCommand")
+	,CASE_COLL_UP(OptEnum.COLL, 7, 1, "病例", "caseCollUpCommand")
+	,CASE_COLL_DOWN(OptEnum.COLL, 7, 0, "病例", "caseCollDownCommand")
 	
 	// 评论
 	,VIDEO_REPLY_UP(OptEnum.REPLY, 1, 1, "视频", "videoReplyUpCommand")
@@ -34,6 +36,7 @@ public enum UsefulEnum{
 	,CONFERENCE_REPLY_UP(OptEnum.REPLY, 3, 1, "会议", "conferenceReplyUpCommand")
 	,TOPIC_REPLY_UP(OptEnum.REPLY, 4, 1, "话题", "topicReplyUPCommand")
 	,NOTE_REPLY_UP(OptEnum.REPLY, 5, 1, "笔记", "noteReplyUpCommand")
+	,CASE_REPLY_UP(OptEnum.REPLY, 7, 1, "病例", "caseReplyUpCommand")
 	
 	//转发
 	,VIDEO_RELAY_UP(OptEnum.RELAY, 1, 1, "视频", "videoRelayUpCommand")
@@ -41,6 +44,7 @@ public enum UsefulEnum{
 	,CONFERENCE_RELAY_UP(OptEnum.RELAY, 3, 1, "会议", "conferenceRelayUpCommand")
 	,TOPIC_RELAY_UP(OptEnum.RELAY, 4, 1, "话题", "topicRelayUPCommand")
 	,NOTE_RELAY_UP(OptEnum.RELAY, 5, 1, "笔记", "noteRelayUpCommand")
+	,CASE_RELAY_UP(OptEnum.RELAY, 7, 1, "病例", "caseRelayUpCommand")
 	,VIDEO_RELAY_DOWN(OptEnum.RELAY, 1, 0, "视频", "videoRelayDownCommand")
 	,DOC_RELAY_DOWN(OptEnum.RELAY, 2, 0, "文库", "docRelayDownCommand")
 	,NOTE_RELAY_DOWN(OptEnum.RELAY, 5, 0, "笔记", "noteRelayDownCommand")
@@ -88,7 +92,7 @@ public enum UsefulEnum{
 					&& type.upDownValue == upDownValue)
 				return type.commandKey;
 		}
-		return VIDEO_UP.commandKey;
+		return null;
 	}
 	
 }
