@@ -55,7 +55,9 @@ public class AllinPageFtpDAOImpl implements AllinPageFtpDAO {
 					for(String s : fileList){
 						System.out.println(" s="+s); 
 						File destFile = new File(path+"/"+s); 
-						
+						if(destFile.isDirectory()){
+							continue;
+						}
 						System.out.println("uploadFtp path="+path); 
 						iStream_src = new FileInputStream(destFile);
 						System.out.println("iStream="+iStream_src); 
