@@ -56,7 +56,8 @@ public class AllinWapPageFtpDAOImpl implements AllinWapPageFtpDAO {
 				System.out.println("uploadStatus="+uploadStatus); 
 			}
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			logger.error("uploadPageByFtp failed, path=" + path, ex);
+			throw new RuntimeException(ex);
 		}
 	}
 
