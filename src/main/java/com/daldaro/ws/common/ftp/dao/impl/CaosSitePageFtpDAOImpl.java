@@ -67,6 +67,7 @@ public class CaosSitePageFtpDAOImpl implements CaosSitePageFtpDAO {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 	
