@@ -45,6 +45,7 @@ public class DocFtpServiceImpl implements DocFtpService{
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 
