@@ -17,6 +17,6 @@ public class StringResourceTest extends BaseInterfaceTest {
 
 	@Test
 	public void getUnicode() {
-		Assert.assertEquals("\\u4f60\\u61", resource.getUnicode("\u4f60a"));
+		Assert.assertEquals("\\u4f60\\u0061", resource.getUnicode("\u4f60a"));
 	}
 }

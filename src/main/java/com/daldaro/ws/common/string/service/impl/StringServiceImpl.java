@@ -19,7 +19,7 @@ public class StringServiceImpl implements StringService {
 	public String getUnicode2(String src){
 		String tmp, returnStr=null;
 		for(int i=0;i<src.length();i++){          
-		       tmp = "\\u"+Integer.toHexString(src.charAt(i));         
+		       tmp = "\\u"+String.format("%04x", (int) src.charAt(i));         
 		       returnStr = returnStr == null ? tmp : returnStr+tmp;     
 		}     
 		System.out.println(  src+ "   's   unicode   =   "+returnStr);
