@@ -204,7 +204,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					attachment_Map.put("docAttType",3);
 					attachment_Map.put("docAttSpec",1);
 					attachment_Map.put("isValid","1");
-					String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss");
+					String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss");
 					attachment_Map.put("uploadTime",uploadTime);
 					docAttachmentService.create(attachment_Map);
 					
@@ -231,7 +231,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 					attachment_Map.put("docAttType",1);
 					attachment_Map.put("docAttSpec",1);
 					attachment_Map.put("isValid","1");
-					String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss");
+					String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss");
 					attachment_Map.put("uploadTime",uploadTime);
 					docAttachmentService.create(attachment_Map);
 				}
@@ -264,7 +264,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 						attachment_Map.put("videoAttHeight","480");
 						attachment_Map.put("videoAttWidth","320");
 						attachment_Map.put("isValid","1");
-						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss");
+						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss");
 						attachment_Map.put("uploadTime",uploadTime);
 						videoAttachmentService.create(attachment_Map);
 						
@@ -285,7 +285,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 						attachment_Map.put("videoAttHeight","1280");
 						attachment_Map.put("videoAttWidth","720");
 						attachment_Map.put("isValid","1");
-						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss");
+						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss");
 						attachment_Map.put("uploadTime",uploadTime);
 						videoAttachmentService.create(attachment_Map);
 						
@@ -306,7 +306,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 						attachment_Map.put("videoAttHeight","225");
 						attachment_Map.put("videoAttWidth","150");
 						attachment_Map.put("isValid","1");
-						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss");
+						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss");
 						attachment_Map.put("uploadTime",uploadTime);
 						videoAttachmentService.create(attachment_Map);
 						
@@ -323,7 +323,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 						attachment_Map.put("videoAttHeight","157");
 						attachment_Map.put("videoAttWidth","109");
 						attachment_Map.put("isValid","1");
-						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss");
+						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss");
 						attachment_Map.put("uploadTime",uploadTime);
 						videoAttachmentService.create(attachment_Map);
 						
@@ -340,7 +340,7 @@ public class QiniuStorageServiceImpl implements QiniuStorageService{
 						attachment_Map.put("videoAttHeight","75");
 						attachment_Map.put("videoAttWidth","52");
 						attachment_Map.put("isValid","1");
-						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss");
+						String uploadTime = DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss");
 						attachment_Map.put("uploadTime",uploadTime);
 						videoAttachmentService.create(attachment_Map);
 						
