@@ -374,7 +374,7 @@ public class CaseSearchServiceImpl implements CaseSearchService {
                         for (Map propertyMap : nameList) {
                             if (propertyMap.get("resourceId") != null && caseBaseinfo.getCaseId().toString().equalsIgnoreCase(propertyMap.get("resourceId").toString())) {
                                 if (propertyMap.get("propertyNameList") != null && StringUtils.isNotEmpty(propertyMap.get("propertyNameList").toString())) {
-                                    tagContent = tagContent + propertyMap.get("propertyNameList");
+                                    tagContent = tagContent + propertyMap.get("propertyNameList") + ",";
                                 }
                             }
                         }
