@@ -735,6 +735,7 @@ public class CustomerSearchServiceImpl implements CustomerSearchService
  				doc.addField("company", customerAuth.getCompany() != null ? customerAuth.getCompany().toString() : "");
  				doc.addField("clinicalTime", customerAuth.getClinicalTime() != null ? customerAuth.getClinicalTime().toString() : "");
  				doc.addField("totalContent", "");
+ 				doc.addField("tagContent", tagContent);
  				doc.addField("authDate", customerAuth.getAuthDate());
  				
 				doc_list.add(doc);
