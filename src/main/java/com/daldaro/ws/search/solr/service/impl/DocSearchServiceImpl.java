@@ -200,7 +200,7 @@ public class DocSearchServiceImpl implements DocSearchService {
 					System.out.println("tplPath=" + tplPath);
 					Long timeId;
 					String local_file_name;
-					if (tplPath.equalsIgnoreCase("31") || tplPath.equalsIgnoreCase("32")) {
+					if ("31".equalsIgnoreCase(tplPath) || "32".equalsIgnoreCase(tplPath)) {
 						Map pdf_param = new HashMap();
 						pdf_param.put("firstResult", 0);
 						pdf_param.put("maxResult", 1);
@@ -226,7 +226,7 @@ public class DocSearchServiceImpl implements DocSearchService {
 							System.out.println("local_file_name=" + local_file_name);
 							putFileIndex(fileParamMap, docParamMap, local_file_name);
 						}
-					} else {
+					} else if (StringUtils.isNotEmpty(CmsDoc.getPageStoragePath())) {
 
 						// 去读取页面内容，转PDF，去写索引文件
 						String url = new StringBuilder(pageSiteUrl)
