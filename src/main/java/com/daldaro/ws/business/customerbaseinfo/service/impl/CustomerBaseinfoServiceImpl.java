@@ -137,7 +137,7 @@ public class CustomerBaseinfoServiceImpl implements CustomerBaseinfoService {
     
     @Override
     public Page getSearchPageListBySolr(Map paramMap) {
-        int pageIndex = paramMap.get("page")==null?0:Integer.parseInt(paramMap.get("page").toString());
+        int pageIndex = paramMap.get("page")==null?1:Integer.parseInt(paramMap.get("page").toString());
         int pageSize = paramMap.get("pageSize")==null?0:Integer.parseInt(paramMap.get("pageSize").toString());
         int firstResult = pageIndex*pageSize-pageSize;
         int maxResult = pageSize;

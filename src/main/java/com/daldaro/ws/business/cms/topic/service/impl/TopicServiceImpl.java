@@ -801,7 +801,7 @@ public class TopicServiceImpl implements TopicService {
 	@Transactional(propagation = Propagation.NOT_SUPPORTED)
 	public Page getSearchPageListBySolr(Map paramMap) {
 		String keyword = StringTool.getMapString(paramMap, "keyword");
-		int pageIndex = paramMap.get("page") == null ? 0 : Integer.parseInt(paramMap.get("page").toString());
+		int pageIndex = paramMap.get("page") == null ? 1 : Integer.parseInt(paramMap.get("page").toString());
 		int pageSize = paramMap.get("pageSize") == null ? 0 : Integer.parseInt(paramMap.get("pageSize").toString());
 		paramMap.put("firstResult", pageIndex * pageSize - pageSize);
 		paramMap.put("maxResult", pageSize);

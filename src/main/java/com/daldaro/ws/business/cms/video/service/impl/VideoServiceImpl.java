@@ -2958,7 +2958,7 @@ public class VideoServiceImpl implements VideoService {
 	public Page getSearchPageListBySolr(Map paramMap) {
 		String keyword = StringTool.getMapString(paramMap, "keyword");// 检索的关键词
 		// 获取分页pageSize和page
-		int pageIndex = paramMap.get("page") == null ? 0 : Integer.parseInt(paramMap.get("page").toString());
+		int pageIndex = paramMap.get("page") == null ? 1 : Integer.parseInt(paramMap.get("page").toString());
 		int pageSize = paramMap.get("pageSize") == null ? 0 : Integer.parseInt(paramMap.get("pageSize").toString());
 		int firstResult = pageIndex * pageSize - pageSize;
 		int maxResult = pageSize;

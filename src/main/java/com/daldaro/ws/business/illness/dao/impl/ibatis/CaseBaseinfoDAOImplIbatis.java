@@ -245,7 +245,7 @@ public class CaseBaseinfoDAOImplIbatis extends GenericDAOIbatisImpl<CaseBaseinfo
 
 	@Override
 	public Page getSearchPageList(Map paramMap) {
-		int pageIndex = paramMap.get("page") == null?0:Integer.parseInt(paramMap.get("page").toString());
+		int pageIndex = paramMap.get("page") == null?1:Integer.parseInt(paramMap.get("page").toString());
 		int pageSize = paramMap.get("pageSize") == null?0:Integer.parseInt(paramMap.get("pageSize").toString());
 		
 		int startIndex = pageIndex * pageSize - pageSize;

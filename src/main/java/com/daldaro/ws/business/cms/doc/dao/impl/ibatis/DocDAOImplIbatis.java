@@ -76,7 +76,7 @@ public class DocDAOImplIbatis extends GenericDAOIbatisImpl<CmsDoc> implements Do
 	@Override
 	public Page getSearchPageList(Map paramMap) {
 		  //标记参数
-		  int pageIndex  = paramMap.get("page")==null ? 0 :Integer.parseInt(paramMap.get("page").toString()); //第几页
+		  int pageIndex  = paramMap.get("page")==null ? 1 :Integer.parseInt(paramMap.get("page").toString()); //第几页
 		  int pageSize  = paramMap.get("pageSize")==null ? 0:Integer.parseInt(paramMap.get("pageSize").toString());//每一页大小
 		  int startIndex = (pageIndex*pageSize - pageSize);
 		  int endIndex = pageSize;

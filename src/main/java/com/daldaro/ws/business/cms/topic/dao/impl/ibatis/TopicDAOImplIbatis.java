@@ -229,7 +229,7 @@ public class TopicDAOImplIbatis extends GenericDAOIbatisImpl<CmsTopic> implement
 
     @Override
 	public Page getSearchPageList(Map paramMap) {
-		int pageIndex = paramMap.get("page")==null?0:Integer.parseInt(paramMap.get("page").toString());//第几页
+		int pageIndex = paramMap.get("page")==null?1:Integer.parseInt(paramMap.get("page").toString());//第几页
 		int pageSize = paramMap.get("pageSize")==null?0:Integer.parseInt(paramMap.get("pageSize").toString());//每页多少条
 		int startIndex = pageIndex*pageSize-pageSize;//从第几条开始
 		int endIndex = pageSize; //查询条数

@@ -59,7 +59,7 @@ public class CustomerArticleDAOImplIbatis extends IbatisDao<CustomerArticle> imp
 	@Override
 	public Page getSearchPageList(Map paramMap) {
 		// pageIndex
-		int pageIndex = paramMap.get("page") == null ? 0 : (int)Integer.parseInt(paramMap.get("page").toString());
+		int pageIndex = paramMap.get("page") == null ? 1 : (int)Integer.parseInt(paramMap.get("page").toString());
 		// pageSize
 		int pageSize = paramMap.get("pageSize") == null ? 0 : (int)Integer.parseInt(paramMap.get("pageSize").toString());
 		// paramMap start

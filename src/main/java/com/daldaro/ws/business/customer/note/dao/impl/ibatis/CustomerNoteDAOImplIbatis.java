@@ -61,7 +61,7 @@ public class CustomerNoteDAOImplIbatis extends
 
 	@Override
 	public Page getSearchPageList(Map paramMap) {
-		int pageIndex = paramMap.get("page") == null ? 0 : Integer
+		int pageIndex = paramMap.get("page") == null ? 1 : Integer
 				.parseInt(paramMap.get("page").toString());
 		int pageSize = paramMap.get("pageSize") == null ? 0 : Integer
 				.parseInt(paramMap.get("pageSize").toString());
