@@ -284,7 +284,7 @@ public class CustomerFellowshipServiceImpl implements CustomerFellowshipService 
     	attachment_param.put("useFlag", useFlag);
     	attachment_param.put("isValid", 1);
     	attachment_param.put("firstResult", 0);
-    	attachment_param.put("maxResult", video_list.size()); 
+    	attachment_param.put("maxResult", Integer.MAX_VALUE); 
     	List< CustomerFellowshipAttachment> videoTag_list= customerFellowshipAttachmentDAO.getList(attachment_param);
     	
     	Map fellowship_attachment_param=new HashMap();

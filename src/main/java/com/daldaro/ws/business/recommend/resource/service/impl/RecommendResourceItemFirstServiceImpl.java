@@ -273,7 +273,7 @@ public class RecommendResourceItemFirstServiceImpl implements
 				attachment_param.put("useFlag", attUseFlag);
 				attachment_param.put("isValid", 1);
 				attachment_param.put("firstResult", 0);
-				attachment_param.put("maxResult", resource_list.size());
+				attachment_param.put("maxResult", Integer.MAX_VALUE);
 				videoAttachment_list = videoAttachmentDAO.getList(attachment_param);
 
 				//查询视频资源
@@ -295,7 +295,7 @@ public class RecommendResourceItemFirstServiceImpl implements
 				attachment_param.put("useFlag", attUseFlag);
 				attachment_param.put("isValid", 1);
 				attachment_param.put("firstResult", 0);
-				attachment_param.put("maxResult", resource_list.size());
+				attachment_param.put("maxResult", Integer.MAX_VALUE);
 				
 				docAttachment_list = docAttachmentDAO.getList(attachment_param);
 				
@@ -318,7 +318,7 @@ public class RecommendResourceItemFirstServiceImpl implements
 				attachment_param.put("topicIdList", recommendTopicIdList.toString());
 				attachment_param.put("isValid", 1);
 				attachment_param.put("firstResult", 0);
-				attachment_param.put("maxResult", resource_list.size());
+				attachment_param.put("maxResult", Integer.MAX_VALUE);
 				
 				topicAttachment_list = topicAttachmentDAO.getList(attachment_param);
 				
@@ -341,7 +341,7 @@ public class RecommendResourceItemFirstServiceImpl implements
 				attachment_param.put("caseIdList", recommendCaseIdList.toString());
 				attachment_param.put("isValid", 1);
 				attachment_param.put("firstResult", 0);
-				attachment_param.put("maxResult", resource_list.size());
+				attachment_param.put("maxResult", Integer.MAX_VALUE);
 				
 				caseAttachment_list = caseAttachmentDAO.getList(attachment_param);
 				

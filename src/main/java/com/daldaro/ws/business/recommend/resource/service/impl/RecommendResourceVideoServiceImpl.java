@@ -172,7 +172,7 @@ public class RecommendResourceVideoServiceImpl implements RecommendResourceVideo
             attachment_param.put("useFlag", useFlag);
             attachment_param.put("isValid", 1);
             attachment_param.put("firstResult", 0);
-            attachment_param.put("maxResult", video_list.size());
+            attachment_param.put("maxResult", Integer.MAX_VALUE);
             List<CmsVideoAttachment> videoAttachment_list = videoAttachmentDAO.getList(attachment_param);
 
             Map baseinfo_param = new HashMap();

@@ -510,7 +510,7 @@ public class CustomerFollowResourceServiceImpl implements
                       video_attachment_param.put("useFlag", useFlag);
                       video_attachment_param.put("refIdList", refIdList);
                       video_attachment_param.put("firstResult", 0);
-                      video_attachment_param.put("maxResult", customer_collection_list.size());
+                      video_attachment_param.put("maxResult", Integer.MAX_VALUE);
                     CmsVideoAttachmentList = videoAttachmentDAO.getList(video_attachment_param);
                     Map video_param = new HashMap(); 
                       video_param.put("isValid", 1);
@@ -526,7 +526,7 @@ public class CustomerFollowResourceServiceImpl implements
                       doc_attachment_param.put("useFlag", useFlag);
                       doc_attachment_param.put("refIdList", refIdList.toString()); 
                       doc_attachment_param.put("firstResult", 0);
-                      doc_attachment_param.put("maxResult", customer_collection_list.size());
+                      doc_attachment_param.put("maxResult", Integer.MAX_VALUE);
                     CmsDocAttachmentList = docAttachmentDAO.getList(doc_attachment_param);   
                     Map doc_param = new HashMap();
                       doc_param.put("isValid", 1);
