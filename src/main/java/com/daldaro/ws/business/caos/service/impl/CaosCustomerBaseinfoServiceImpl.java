@@ -25,6 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("caosCustomerBaseinfoService")
 @Transactional(rollbackFor = Exception.class)
@@ -134,6 +135,7 @@ public class CaosCustomerBaseinfoServiceImpl implements  CaosCustomerBaseinfoSer
 			responseObject.setResponseCode("");
 			responseObject.setResponseMessage("帐号创建失败");
 			ex.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		return responseObject;
 	}
@@ -220,6 +222,7 @@ public class CaosCustomerBaseinfoServiceImpl implements  CaosCustomerBaseinfoSer
 			ex.printStackTrace();
 			responseObject.setResponseStatus(Boolean.FALSE);
 			responseObject.setResponseMessage("UNKNOW ERROR!");
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		}
 		return responseObject;
 	}

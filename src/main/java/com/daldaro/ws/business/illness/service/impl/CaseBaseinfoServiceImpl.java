@@ -129,6 +129,7 @@ public class CaseBaseinfoServiceImpl implements CaseBaseinfoService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			logger.error("update case", ex);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 		} finally {
 			responseObject.setResponseCode("");
 		}
@@ -208,6 +209,7 @@ public class CaseBaseinfoServiceImpl implements CaseBaseinfoService {
 			}
 		} catch (Exception ex) {
 			logger.error("delete case", ex);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			responseObject.setResponseStatus(Boolean.FALSE);
 		}
 		return MapUtil.transBean2Map(responseObject);

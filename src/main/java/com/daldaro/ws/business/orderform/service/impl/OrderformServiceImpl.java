@@ -368,6 +368,7 @@ public class OrderformServiceImpl implements OrderformService {
 		} catch (Exception ex) {
 			responseObject.setResponseCode("exception");
 			responseObject.setResponseStatus(false);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 
 			ex.printStackTrace();
 			return responseObject;

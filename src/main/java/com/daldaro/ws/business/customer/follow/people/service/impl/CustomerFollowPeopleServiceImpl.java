@@ -177,6 +177,7 @@ public class CustomerFollowPeopleServiceImpl implements CustomerFollowPeopleServ
 			}
 			
 		} catch (Exception ex) {
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			resp.setResponseStatus(Boolean.FALSE);
 			resp.setResponseMessage("用户不存在");
 		}
@@ -469,6 +470,7 @@ public class CustomerFollowPeopleServiceImpl implements CustomerFollowPeopleServ
 				responseObject.setResponseMessage("只能关注他人");
 			}
 		}catch(Exception ex){
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			responseObject.setResponseStatus(Boolean.FALSE);
 		}
 		return MapUtil.transBean2Map(responseObject);
