@@ -155,7 +155,7 @@ public class ConferenceRegisterServiceImpl implements ConferenceRegisterService 
     		}
     		//Caos用户验证
     		if(caosInfo != null && caosInfo.getIsValid().intValue() == 1){//查询到Caos用户信息
-    			if (password.equals(caosInfo.getPasswd()) || password.equals(caosInfo.getInitPasswd())) {
+    			if (MD5PasswordEncoderUtil.encode(password, String.valueOf(caosInfo.getCustomerId())).equals(caosInfo.getPasswd()) || password.equals(caosInfo.getInitPasswd())) {
     				responseObject.setResponseCode("success");
     			}else{
     				responseObject.setResponseCode("0A0005");
