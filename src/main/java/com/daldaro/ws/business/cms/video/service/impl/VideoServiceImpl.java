@@ -172,7 +172,7 @@ public class VideoServiceImpl implements VideoService {
             dao.create(paramMap);
             responseObject.setResponsePk(videoId);
 
-            String visitSiteId = StringTool.getMapString(paramMap, "visiteSiteId") != "" ? StringTool.getMapString(paramMap, "visiteSiteId") : "10";
+            String visitSiteId = StringTool.getMapString(paramMap, "visitSiteId") != "" ? StringTool.getMapString(paramMap, "visitSiteId") : "10";
             String generateSiteId = StringTool.getMapString(paramMap, "generateSiteId");
             if (videoId > 0 && paramMap.get("isGenerate") != null) {
                 if (generateSiteId.length() == 0) {
@@ -1220,8 +1220,8 @@ public class VideoServiceImpl implements VideoService {
 			responseObject.setResponsePk(videoId);
 
 			String visitSiteId = StringTool.getMapString(paramMap,
-					"visiteSiteId") != "" ? StringTool.getMapString(paramMap,
-					"visiteSiteId") : "10";
+					"visitSiteId") != "" ? StringTool.getMapString(paramMap,
+					"visitSiteId") : "10";
 			String generateSiteId = StringTool.getMapString(paramMap,
 					"generateSiteId");
 			if (videoId > 0 && paramMap.get("isGenerate") != null) {
@@ -1259,7 +1259,7 @@ public class VideoServiceImpl implements VideoService {
             dao.update(paramMap);
 
             responseObject.setResponseStatus(Boolean.TRUE);
-            String visitSiteId = StringTool.getMapString(paramMap, "visiteSiteId") != "" ? StringTool.getMapString(paramMap, "visiteSiteId") : "10";
+            String visitSiteId = StringTool.getMapString(paramMap, "visitSiteId") != "" ? StringTool.getMapString(paramMap, "visitSiteId") : "10";
             Long videoId = 0L;
             if (paramMap.get("videoId") != null) {
                 videoId = Long.valueOf(paramMap.get("videoId").toString());
@@ -2573,7 +2573,7 @@ public class VideoServiceImpl implements VideoService {
 			Map recommendCase = new HashMap();
 			CmsTopic cmsTopic = cms_topic_list.get(0);
 			recommendCase.put("cms_topic", topicDAO.formatMap(cmsTopic));
-			Long refCustomerId = cmsTopic.getCustomerId();
+			Long refCustomerId = cmsTopic.getCustomerId() != null ? cmsTopic.getCustomerId() : 0L;
 			Map recommendName = new HashMap();
 	  		String medicalTitle = "";
 	  		Boolean isCustomerAuth = false;
@@ -2638,7 +2638,7 @@ public class VideoServiceImpl implements VideoService {
 			Map recommendCase = new HashMap();
 			CaseBaseinfo caseBaseinfo = caseBaseinfo_list.get(0);
 			recommendCase.put("case_baseinfo", caseBaseinfoDAO.formatMap(caseBaseinfo));
-			Long refCustomerId = caseBaseinfo.getRefCustomerId();
+			Long refCustomerId = caseBaseinfo.getRefCustomerId() != null ? caseBaseinfo.getRefCustomerId() : 0L;
 			String medicalTitle = "";
 			Boolean isCustomerAuth = false;
 			Map recommendName = new HashMap();
@@ -2701,7 +2701,7 @@ public class VideoServiceImpl implements VideoService {
 			// 视频
 			recommendVideo.put("cms_video", dao.formatMap(cmsVideo));
 			// 作者名称
-			Long refCustomerId = cmsVideo.getRefCustomerId();
+			Long refCustomerId = cmsVideo.getRefCustomerId() != null ? cmsVideo.getRefCustomerId() : 0L;
 			Boolean isCustomerAuth = false;
 			String medicalTitle = "";
 			Map recommendName = new HashMap();
@@ -2765,7 +2765,7 @@ public class VideoServiceImpl implements VideoService {
 			// 文章
 			recommendDoc.put("cms_doc", docDAO.formatMap(cmsDoc));
 			// 作者名称
-			Long refCustomerId = cmsDoc.getRefCustomerId();
+			Long refCustomerId = cmsDoc.getRefCustomerId() != null ? cmsDoc.getRefCustomerId() : 0L;
 			Boolean isCustomerAuth = false;
 			String medicalTitle = "";
 			Map recommendName = new HashMap();
