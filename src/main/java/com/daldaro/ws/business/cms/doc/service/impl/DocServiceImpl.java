@@ -1911,7 +1911,7 @@ public class DocServiceImpl implements DocService {
             }
             // trends update
             CmsDoc docTrends = dao.getById(docId);
-            if (docTrends != null && !StringUtils.isEmpty(docTrends.getRefCustomerId().toString()) && docTrends.getDocId() != null) {
+            if (docTrends != null && docTrends.getRefCustomerId() != null && !StringUtils.isEmpty(docTrends.getRefCustomerId().toString()) && docTrends.getDocId() != null) {
 
 
                 Map trens_param_map = new HashMap();
