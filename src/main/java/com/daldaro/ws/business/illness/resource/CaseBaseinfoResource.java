@@ -113,6 +113,7 @@ public class CaseBaseinfoResource extends BaseResponseObject {
 	        map = service.create2(paramMap) ;
         } catch (Exception ex) {
             ex.printStackTrace() ;
+            map = MapUtil.transBean2Map(new BaseResponseObject(false, "", ""));
         }
 		return map ;
 	}	

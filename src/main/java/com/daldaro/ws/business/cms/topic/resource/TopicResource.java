@@ -6,6 +6,7 @@ import com.comm.model.CmsTopic;
 import com.comm.model.CustomerRemind;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.ConvertUtil;
+import com.comm.util.MapUtil;
 import com.comm.util.page.Page;
 import com.comm.util.string.StringTool;
 import com.opensymphony.oscache.util.StringUtil;
@@ -91,6 +92,7 @@ public class TopicResource extends BaseResponseObject {
 			map = service.create(paramMap);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			map = MapUtil.transBean2Map(new BaseResponseObject(false, "", ""));
 		}
 		return map;
 	}
