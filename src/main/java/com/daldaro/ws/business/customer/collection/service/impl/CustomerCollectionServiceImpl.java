@@ -1656,15 +1656,15 @@ public class CustomerCollectionServiceImpl implements CustomerCollectionService
 					delete_param.put("id", CustomerCollection.getId());
 					dao.delete(delete_param);
 				}
+				//修改收藏统计和发布数
+				Map uptrendStatistice=new HashMap();
+				uptrendStatistice.put("resourceType", collectionType);
+				uptrendStatistice.put("refId", refId);
+				uptrendStatistice.put("calcFlag", "2");
+				uptrendStatistice.put("calcType", 3);     
+				uptrendStatistice.put("trendsId", trendsId);    
+				customerTrendsDAO.updateTrendsStatistics(uptrendStatistice);
 			}  
-			//修改收藏统计和发布数
-			Map uptrendStatistice=new HashMap();
-			uptrendStatistice.put("resourceType", collectionType);
-			uptrendStatistice.put("refId", refId);
-			uptrendStatistice.put("calcFlag", "2");
-			uptrendStatistice.put("calcType", 3);     
-			uptrendStatistice.put("trendsId", trendsId);    
-			customerTrendsDAO.updateTrendsStatistics(uptrendStatistice);
 			baseResponseObject.setResponseStatus(true);
 		}
 		catch (Exception e)

@@ -856,16 +856,15 @@ public class CustomerReprintServiceImpl implements CustomerReprintService {
 					}
 				}
 
+				//删除转发之后，定位相应的动态进行修改统计信息
+				Map uptrendStatistice=new HashMap();
+				uptrendStatistice.put("resourceType", reprintType);
+				uptrendStatistice.put("refId", refId);
+				uptrendStatistice.put("calcFlag", "2");
+				uptrendStatistice.put("calcType", 2);
+				uptrendStatistice.put("trendsId", trendsId);
+				customerTrendsDAO.updateTrendsStatistics(uptrendStatistice);
 			}
-			
-			//删除转发之后，定位相应的动态进行修改统计信息
-			Map uptrendStatistice=new HashMap();
-			uptrendStatistice.put("resourceType", reprintType);
-			uptrendStatistice.put("refId", refId);
-			uptrendStatistice.put("calcFlag", "2");
-			uptrendStatistice.put("calcType", 2);
-			uptrendStatistice.put("trendsId", trendsId);
-			customerTrendsDAO.updateTrendsStatistics(uptrendStatistice);
 			
 			responseObject.setResponseStatus(Boolean.TRUE);
 			
