@@ -570,7 +570,7 @@ public class CustomerAuthServiceImpl implements CustomerAuthService{
 				update_dentify_paramMap.put("id", customerIdidentifyCode.getId());
 				update_dentify_paramMap.put("isValid", 0);
 				update_dentify_paramMap.put("customerId", customerId);
-				update_dentify_paramMap.put("opTime", DateTimeUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss"));
+				update_dentify_paramMap.put("opTime", DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
 				update_dentify_paramMap.put("opSite", visitSiteId);
 				
 				dentifyCodedao.update(update_dentify_paramMap);
