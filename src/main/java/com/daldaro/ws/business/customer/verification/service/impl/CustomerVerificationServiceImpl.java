@@ -362,7 +362,7 @@ public class CustomerVerificationServiceImpl implements CustomerVerificationServ
 						StringBuffer verificateUrl = new StringBuffer("");
 						String emailSubject = "";
 						String templateName = "";
-						String validCode = MD5PasswordEncoderUtil.encode(MD5PasswordEncoderUtil.DEFAULT_PASSWORD, String.valueOf(customerId));
+						String validCode = UUID.randomUUID().toString().replace("-", "");
 						emailSubject = caos_customer_verification_send_email_subject;
 						templateName = batch_caos_customer_verification_email_vm;
 						verificateUrl.append("http://www.org-portal.example/call/caos/customer/verification/verify/");
