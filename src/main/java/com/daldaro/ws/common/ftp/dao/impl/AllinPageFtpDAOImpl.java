@@ -68,6 +68,7 @@ public class AllinPageFtpDAOImpl implements AllinPageFtpDAO {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 	

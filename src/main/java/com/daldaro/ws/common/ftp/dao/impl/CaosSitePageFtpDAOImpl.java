@@ -56,7 +56,9 @@ public class CaosSitePageFtpDAOImpl implements CaosSitePageFtpDAO {
 					for(String s : fileList){
 						System.out.println(" s="+s); 
 						File destFile = new File(path+"/"+s); 
-						
+						if(destFile.isDirectory()){
+							continue;
+						}
 						System.out.println("uploadFtp path="+path); 
 						iStream_src = new FileInputStream(destFile);
 						System.out.println("iStream="+iStream_src); 

@@ -55,7 +55,9 @@ public class CaosWapPageFtpDAOImpl implements CaosWapPageFtpDAO{
 		    	    for(String s:fileList){
 		    	    	System.out.println(" s="+s);
 		    	    	File destFile=new File(localDirectoryAndFileName+"/"+s);
-		    	    	
+		    	    	if(destFile.isDirectory()){
+		    	    		continue;
+		    	    	}
 		    			System.out.println("uploadFtp localDirectoryAndFileName="+localDirectoryAndFileName);
 		    			
 		    			iStream_src = new FileInputStream(destFile);
@@ -68,6 +70,7 @@ public class CaosWapPageFtpDAOImpl implements CaosWapPageFtpDAO{
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 		

@@ -57,6 +57,7 @@ public class DocFtpDAOImpl implements DocFtpDAO{
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}	
 	}
 	
