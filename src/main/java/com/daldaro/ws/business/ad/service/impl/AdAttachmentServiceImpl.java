@@ -29,9 +29,9 @@ public class AdAttachmentServiceImpl implements AdAttachmentService{
 	    	responseObject.setResponseStatus(Boolean.TRUE);
 	    }catch(Exception ex){
 	    	ex.printStackTrace();
+	    	responseObject.setResponseMessage("create error");
 	    }finally{
 	    	responseObject.setResponseCode("");
-	    	responseObject.setResponseMessage("create error");
 	    }
 	    
 	    return responseObject;
@@ -44,9 +44,9 @@ public class AdAttachmentServiceImpl implements AdAttachmentService{
 	    	responseObject.setResponseStatus(Boolean.TRUE);
 	    }catch(Exception ex){
 	    	ex.printStackTrace();
+	    	responseObject.setResponseMessage("update error");
 	    }finally{
 	    	responseObject.setResponseCode("");
-	    	responseObject.setResponseMessage("update error");
 	    }
 	    
 	    return responseObject;

@@ -33,9 +33,9 @@ public class CaosCustomerAppealServiceImpl implements CaosCustomerAppealService 
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 
 		return responseObject;
@@ -53,9 +53,9 @@ public class CaosCustomerAppealServiceImpl implements CaosCustomerAppealService 
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 
 		return responseObject;

@@ -34,11 +34,11 @@ public class CooperationInvokeApiServiceImpl implements CooperationInvokeApiServ
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}
 		finally
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		
 		return responseObject;
@@ -58,11 +58,11 @@ public class CooperationInvokeApiServiceImpl implements CooperationInvokeApiServ
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}
 		finally
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		
 		return responseObject;

@@ -49,11 +49,11 @@ public class CooperationResourceServiceImpl implements CooperationResourceServic
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}
 		finally
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		
 		return responseObject;
@@ -155,11 +155,11 @@ public class CooperationResourceServiceImpl implements CooperationResourceServic
 			ex.printStackTrace();
 			responseObject.setResponseStatus(Boolean.FALSE);
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			responseObject.setResponseMessage("update error");
 		}
 		finally
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		
 		return responseObject;

@@ -46,9 +46,9 @@ public class CustomerBaseinfoServiceImpl implements CustomerBaseinfoService {
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
 
         return responseObject;
@@ -76,9 +76,9 @@ public class CustomerBaseinfoServiceImpl implements CustomerBaseinfoService {
         } catch (Exception ex) {
         	ex.printStackTrace();
         	TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            responseObject.setResponseMessage("update error");
         } finally {
         	responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         
         return responseObject;

@@ -50,9 +50,9 @@ public class OrderInvServiceImpl implements OrderInvService {
 			ex.printStackTrace();
 			responseObject.setResponseStatus(false);
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			responseObject.setResponseMessage("create error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -66,9 +66,9 @@ public class OrderInvServiceImpl implements OrderInvService {
 			responseObject.setResponseStatus(true);
 		}catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 		

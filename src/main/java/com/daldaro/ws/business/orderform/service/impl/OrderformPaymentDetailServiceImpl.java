@@ -31,9 +31,9 @@ public class OrderformPaymentDetailServiceImpl implements OrderformPaymentDetail
 			responseObject.setResponseStatus(true);
 		}catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -47,9 +47,9 @@ public class OrderformPaymentDetailServiceImpl implements OrderformPaymentDetail
 			responseObject.setResponseStatus(true);
 		}catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 		

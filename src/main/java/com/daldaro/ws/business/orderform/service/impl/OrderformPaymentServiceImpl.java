@@ -77,9 +77,9 @@ public class OrderformPaymentServiceImpl implements OrderformPaymentService {
 			responseObject.setResponseStatus(true);
 		}catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -93,9 +93,9 @@ public class OrderformPaymentServiceImpl implements OrderformPaymentService {
 			responseObject.setResponseStatus(true);
 		}catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

@@ -544,10 +544,10 @@ public class OrderformServiceImpl implements OrderformService {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			responseObject.setResponseMessage("update error");
 			return responseObject;
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 
 		return responseObject;

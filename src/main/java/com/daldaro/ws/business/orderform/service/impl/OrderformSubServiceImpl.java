@@ -31,10 +31,10 @@ public class OrderformSubServiceImpl implements OrderformSubService {
         }
         catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("create error");
         }
         finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -49,10 +49,10 @@ public class OrderformSubServiceImpl implements OrderformSubService {
         }
         catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("update error");
         }
         finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

@@ -41,10 +41,10 @@ public class ProductInfoServiceImpl implements ProductInfoService {
         catch (Exception e) {
             e.printStackTrace();
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            responseObject.setResponseMessage("create error");
         }
         finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -59,10 +59,10 @@ public class ProductInfoServiceImpl implements ProductInfoService {
         }
         catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("update error");
         }
         finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

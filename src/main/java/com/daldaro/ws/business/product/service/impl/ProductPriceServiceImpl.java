@@ -32,10 +32,10 @@ public class ProductPriceServiceImpl implements ProductPriceService {
         }
         catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("create error");
         }
         finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -50,10 +50,10 @@ public class ProductPriceServiceImpl implements ProductPriceService {
         }
         catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("update error");
         }
         finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

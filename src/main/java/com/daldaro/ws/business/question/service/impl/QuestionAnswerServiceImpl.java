@@ -47,9 +47,9 @@ public class QuestionAnswerServiceImpl implements QuestionAnswerService{
 			resObj.setResponseStatus(Boolean.TRUE);
 		}catch(Exception e){
 			e.printStackTrace();
+			resObj.setResponseMessage("create error");
 		}finally{
 			resObj.setResponseCode("");
-			resObj.setResponseMessage("create error");
 		}
 			return resObj;
 	}

@@ -30,9 +30,9 @@ public class QuestionAnswerSubServiceImpl implements QuestionAnswerSubService{
 			resObj.setResponseStatus(Boolean.TRUE);
 		}catch(Exception e){
 			e.printStackTrace();
+			resObj.setResponseMessage("create error");
 		}finally{
 			resObj.setResponseCode("");
-			resObj.setResponseMessage("create error");
 		}
 			return resObj;
 	}
@@ -46,9 +46,9 @@ public class QuestionAnswerSubServiceImpl implements QuestionAnswerSubService{
 			resObj.setResponseStatus(Boolean.TRUE);
 		}catch(Exception e){
 			e.printStackTrace();
+			resObj.setResponseMessage("update error");
 		}finally{
 			resObj.setResponseCode("");
-			resObj.setResponseMessage("update error");
 		}
 			return resObj;
 	}

@@ -33,9 +33,9 @@ public class QuestionChoiceServiceImpl implements QuestionChoiceService{
 			resObj.setResponseStatus(Boolean.TRUE);
 		}catch(Exception e){
 			e.printStackTrace();
+			resObj.setResponseMessage("create error");
 		}finally{
 			resObj.setResponseCode("");
-			resObj.setResponseMessage("create error");
 		}
 			return resObj;
 	}
@@ -49,9 +49,9 @@ public class QuestionChoiceServiceImpl implements QuestionChoiceService{
 			resObj.setResponseStatus(Boolean.TRUE);
 		}catch(Exception e){
 			e.printStackTrace();
+			resObj.setResponseMessage("update error");
 		}finally{
 			resObj.setResponseCode("");
-			resObj.setResponseMessage("update error");
 		}
 			return resObj;
 	}

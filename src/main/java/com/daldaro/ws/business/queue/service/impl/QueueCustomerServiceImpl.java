@@ -30,9 +30,9 @@ public class QueueCustomerServiceImpl implements QueueCustomerService {
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {           
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -46,9 +46,9 @@ public class QueueCustomerServiceImpl implements QueueCustomerService {
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }
@@ -62,9 +62,9 @@ public class QueueCustomerServiceImpl implements QueueCustomerService {
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("delete error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("delete error");
         }
         return responseObject;
     }

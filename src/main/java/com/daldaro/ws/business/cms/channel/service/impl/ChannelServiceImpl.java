@@ -306,9 +306,9 @@ public class ChannelServiceImpl implements ChannelService {
             returnObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            returnObject.setResponseMessage("create error");
         } finally {
             returnObject.setResponseCode("");
-            returnObject.setResponseMessage("create error");
         }
         return returnObject;
     }
@@ -336,9 +336,9 @@ public class ChannelServiceImpl implements ChannelService {
             returnObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            returnObject.setResponseMessage("update error");
         } finally {
             returnObject.setResponseCode("");
-            returnObject.setResponseMessage("update error");
         }
         return returnObject;
     }

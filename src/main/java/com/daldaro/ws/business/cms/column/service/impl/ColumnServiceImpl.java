@@ -34,9 +34,9 @@ public class ColumnServiceImpl implements ColumnService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 
 		return responseObject;
@@ -51,9 +51,9 @@ public class ColumnServiceImpl implements ColumnService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 
 		return responseObject;

@@ -36,9 +36,9 @@ public class ConferenceAgendaServiceImpl implements ConferenceAgendaService {
         } catch (Exception e) {
             e.printStackTrace();
 
+            responseProcess.setResponseMessage("create error");
         } finally {
             responseProcess.setResponseCode("");
-            responseProcess.setResponseMessage("create error");
         }
         return responseProcess;
     }
@@ -53,9 +53,9 @@ public class ConferenceAgendaServiceImpl implements ConferenceAgendaService {
         } catch (Exception e) {
             e.printStackTrace();
 
+            responseProcess.setResponseMessage("update error");
         } finally {
             responseProcess.setResponseCode("");
-            responseProcess.setResponseMessage("update error");
         }
         return responseProcess;
     }

@@ -32,9 +32,9 @@ public class ConferenceCourseAgendaServiceImpl implements ConferenceCourseAgenda
         } catch (Exception e) {
             e.printStackTrace();
 
+            responseProcess.setResponseMessage("create error");
         } finally {
             responseProcess.setResponseCode("");
-            responseProcess.setResponseMessage("create error");
         }
         return responseProcess;
     }
@@ -49,9 +49,9 @@ public class ConferenceCourseAgendaServiceImpl implements ConferenceCourseAgenda
         } catch (Exception e) {
             e.printStackTrace();
 
+            responseProcess.setResponseMessage("update error");
         } finally {
             responseProcess.setResponseCode("");
-            responseProcess.setResponseMessage("update error");
         }
         return responseProcess;
     }

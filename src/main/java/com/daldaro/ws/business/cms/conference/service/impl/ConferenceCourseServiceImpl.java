@@ -53,9 +53,9 @@ public class ConferenceCourseServiceImpl implements ConferenceCourseService {
         } catch (Exception e) {
             e.printStackTrace();
 
+            responseProcess.setResponseMessage("update error");
         } finally {
             responseProcess.setResponseCode("");
-            responseProcess.setResponseMessage("update error");
         }
         return responseProcess;
     }

@@ -49,9 +49,9 @@ public class ConferenceEventServiceImpl implements ConferenceEventService {
         } catch (Exception e) {
             e.printStackTrace();
 
+            responseProcess.setResponseMessage("update error");
         } finally {
             responseProcess.setResponseCode("");
-            responseProcess.setResponseMessage("update error");
         }
         return responseProcess;
     }

@@ -50,9 +50,9 @@ public class ConferenceMenuRecommendServiceImpl implements ConferenceMenuRecomme
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		
 		return responseObject;

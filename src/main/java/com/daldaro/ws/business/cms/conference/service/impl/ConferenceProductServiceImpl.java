@@ -32,9 +32,9 @@ public class ConferenceProductServiceImpl implements ConferenceProductService {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		
 		return responseObject;
@@ -50,9 +50,9 @@ public class ConferenceProductServiceImpl implements ConferenceProductService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		
 		return responseObject;

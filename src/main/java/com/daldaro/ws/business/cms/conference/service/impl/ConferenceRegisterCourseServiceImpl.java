@@ -45,9 +45,9 @@ public class ConferenceRegisterCourseServiceImpl implements ConferenceRegisterCo
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		
 		return responseObject;

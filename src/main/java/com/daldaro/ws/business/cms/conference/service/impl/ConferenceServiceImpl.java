@@ -98,9 +98,9 @@ public class ConferenceServiceImpl implements ConferenceService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

@@ -35,10 +35,10 @@ public class DocAuthorServiceImpl implements DocAuthorService {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}
 		finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -53,10 +53,10 @@ public class DocAuthorServiceImpl implements DocAuthorService {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}
 		finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

@@ -37,10 +37,10 @@ public class DocTagServiceImpl implements DocTagService {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}
 		finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -55,10 +55,10 @@ public class DocTagServiceImpl implements DocTagService {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}
 		finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

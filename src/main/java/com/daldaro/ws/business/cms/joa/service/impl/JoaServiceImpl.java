@@ -40,9 +40,9 @@ public class JoaServiceImpl implements JoaService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (final Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 
 		return responseObject;
@@ -64,9 +64,9 @@ public class JoaServiceImpl implements JoaService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (final Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 
 		return responseObject;

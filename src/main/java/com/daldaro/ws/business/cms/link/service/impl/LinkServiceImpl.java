@@ -38,9 +38,9 @@ public class LinkServiceImpl implements LinkService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (final Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 
 		return responseObject;
@@ -62,9 +62,9 @@ public class LinkServiceImpl implements LinkService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (final Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 
 		return responseObject;

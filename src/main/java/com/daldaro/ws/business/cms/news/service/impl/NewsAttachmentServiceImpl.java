@@ -33,10 +33,10 @@ public class NewsAttachmentServiceImpl
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      responseObject.setResponseMessage("create error");
     }
     finally {
       responseObject.setResponseCode("");
-      responseObject.setResponseMessage("create error");
     }
 
     return responseObject;
@@ -52,10 +52,10 @@ public class NewsAttachmentServiceImpl
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      responseObject.setResponseMessage("update error");
     }
     finally {
       responseObject.setResponseCode("");
-      responseObject.setResponseMessage("update error");
     }
     return responseObject;
   }

@@ -77,10 +77,10 @@ public class NewsServiceImpl
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      responseObject.setResponseMessage("create error");
     }
     finally {
       responseObject.setResponseCode("");
-      responseObject.setResponseMessage("create error");
     }
     return responseObject;
   }
@@ -105,10 +105,10 @@ public class NewsServiceImpl
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      responseObject.setResponseMessage("update error");
     }
     finally {
       responseObject.setResponseCode("");
-      responseObject.setResponseMessage("update error");
     }
     return responseObject;
   }

@@ -34,10 +34,10 @@ public class NewsTagServiceImpl
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      responseObject.setResponseMessage("create error");
     }
     finally {
       responseObject.setResponseCode("");
-      responseObject.setResponseMessage("create error");
     }
 
     return responseObject;
@@ -53,10 +53,10 @@ public class NewsTagServiceImpl
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      responseObject.setResponseMessage("update error");
     }
     finally {
       responseObject.setResponseCode("");
-      responseObject.setResponseMessage("update error");
     }
     return responseObject;
   }

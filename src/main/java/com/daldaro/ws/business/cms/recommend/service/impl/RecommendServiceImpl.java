@@ -166,10 +166,10 @@ public class RecommendServiceImpl implements RecommendService {
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
             return responseObject;
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

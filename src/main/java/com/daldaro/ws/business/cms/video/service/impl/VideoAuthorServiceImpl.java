@@ -32,9 +32,9 @@ public class VideoAuthorServiceImpl implements VideoAuthorService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -48,9 +48,9 @@ public class VideoAuthorServiceImpl implements VideoAuthorService {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

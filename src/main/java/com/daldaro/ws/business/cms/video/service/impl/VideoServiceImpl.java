@@ -187,9 +187,9 @@ public class VideoServiceImpl implements VideoService {
             responseObject.setResponseStatus(Boolean.TRUE);
         }catch(Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         }finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
 	    return responseObject ;
 	}
@@ -283,9 +283,9 @@ public class VideoServiceImpl implements VideoService {
         }
         }catch(Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         }finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
 	     return responseObject ;
 	}

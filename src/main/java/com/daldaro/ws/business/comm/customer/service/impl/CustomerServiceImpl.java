@@ -50,10 +50,10 @@ public class CustomerServiceImpl implements CustomerService {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 
+			responseObject.setResponseMessage("update error");
 			return responseObject;
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}// end try catch finally
 
 		return responseObject;

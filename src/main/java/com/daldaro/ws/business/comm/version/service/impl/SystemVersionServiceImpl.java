@@ -34,9 +34,9 @@ public class SystemVersionServiceImpl implements SystemVersionService{
 			responseObject.setResponseStatus(Boolean.TRUE);
 		}catch (Exception ex){
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
         return  responseObject;
     }
@@ -49,9 +49,9 @@ public class SystemVersionServiceImpl implements SystemVersionService{
 			responseObject.setResponseStatus(Boolean.TRUE);
 		}catch (Exception ex){
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
     	return  responseObject;
     }

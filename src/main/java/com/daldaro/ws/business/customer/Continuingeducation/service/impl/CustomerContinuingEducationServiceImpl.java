@@ -39,10 +39,10 @@ public class CustomerContinuingEducationServiceImpl
 	      res.setResponseStatus(Boolean.valueOf(true));
 	    } catch (Exception e) {
 	      e.printStackTrace();
+	      res.setResponseMessage("create error");
 	    }
 	    finally {
 	      res.setResponseCode("");
-	      res.setResponseMessage("create error");
 	    }
 	    return res;
 	  }
@@ -57,10 +57,10 @@ public class CustomerContinuingEducationServiceImpl
 	      res.setResponseStatus(Boolean.valueOf(true));
 	    } catch (Exception e) {
 	      e.printStackTrace();
+	      res.setResponseMessage("update error");
 	    }
 	    finally {
 	      res.setResponseCode("");
-	      res.setResponseMessage("update error");
 	    }
 	    return res;
 	  }

@@ -158,11 +158,11 @@ public class CustomerAuthAttachmentServiceImpl implements CustomerAuthAttachment
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}
 		finally
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

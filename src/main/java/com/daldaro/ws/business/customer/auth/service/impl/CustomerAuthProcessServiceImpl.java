@@ -36,9 +36,9 @@ public class CustomerAuthProcessServiceImpl implements CustomerAuthProcessServic
 			bRO.setResponseStatus(true);
 		}catch (Exception e) {
 			e.printStackTrace();
+			bRO.setResponseMessage("create error");
 		}finally {
 			bRO.setResponseCode("");
-			bRO.setResponseMessage("create error");
 		}
 				
 		return bRO;
@@ -53,9 +53,9 @@ public class CustomerAuthProcessServiceImpl implements CustomerAuthProcessServic
 			bRO.setResponseStatus(true);
 		}catch (Exception e) {
 			e.printStackTrace();
+			bRO.setResponseMessage("update error");
 		}finally {
 			bRO.setResponseCode("");
-			bRO.setResponseMessage("update error");
 		}
 					
 		return bRO;

@@ -35,9 +35,9 @@ public class CustomerCheckEmailServiceImpl implements CustomerCheckEmailService{
 			bRO.setResponseStatus(true);
 		}catch (Exception e) {
 			e.printStackTrace();
+			bRO.setResponseMessage("create error");
 		}finally {
 			bRO.setResponseCode("");
-			bRO.setResponseMessage("create error");
 		}
 				
 		return bRO;
@@ -52,9 +52,9 @@ public class CustomerCheckEmailServiceImpl implements CustomerCheckEmailService{
 			bRO.setResponseStatus(true);
 		}catch (Exception e) {
 			e.printStackTrace();
+			bRO.setResponseMessage("update error");
 		}finally {
 			bRO.setResponseCode("");
-			bRO.setResponseMessage("update error");
 		}
 					
 		return bRO;

@@ -34,11 +34,11 @@ public class CustomerConfigServiceImpl implements CustomerConfigService
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}
 		finally 
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -56,11 +56,11 @@ public class CustomerConfigServiceImpl implements CustomerConfigService
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}
 		finally 
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

@@ -35,9 +35,9 @@ public class CustomerEducationServiceImpl implements CustomerEducationService {
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -51,9 +51,9 @@ public class CustomerEducationServiceImpl implements CustomerEducationService {
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

@@ -43,10 +43,10 @@ public class CustomerNotifyConfigServiceImpl implements CustomerNotifyConfigServ
 		} 
 		catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} 
 		finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -64,10 +64,10 @@ public class CustomerNotifyConfigServiceImpl implements CustomerNotifyConfigServ
 		} 
 		catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} 
 		finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

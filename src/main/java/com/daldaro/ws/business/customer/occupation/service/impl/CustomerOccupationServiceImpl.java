@@ -46,9 +46,9 @@ public class CustomerOccupationServiceImpl implements CustomerOccupationService 
 			ex.printStackTrace();
 			responseObject.setResponseStatus(false);
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -66,9 +66,9 @@ public class CustomerOccupationServiceImpl implements CustomerOccupationService 
 			ex.printStackTrace();
 			responseObject.setResponseStatus(false);
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

@@ -135,10 +135,10 @@ public class CustomerPreferServiceImpl implements CustomerPreferService {
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("update error");
         } finally {
 
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
 
         return responseObject;

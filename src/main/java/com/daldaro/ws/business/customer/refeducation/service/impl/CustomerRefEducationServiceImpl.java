@@ -35,11 +35,11 @@ public class CustomerRefEducationServiceImpl implements CustomerRefEducationServ
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}
 		finally
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -57,11 +57,11 @@ public class CustomerRefEducationServiceImpl implements CustomerRefEducationServ
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}
 		finally
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

@@ -71,11 +71,11 @@ public class CustomerRemindServiceImpl implements CustomerRemindService
 		{
 			ex.printStackTrace();
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			responseObject.setResponseMessage("create error");
 		}
 		finally
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -93,11 +93,11 @@ public class CustomerRemindServiceImpl implements CustomerRemindService
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}
 		finally
 		{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

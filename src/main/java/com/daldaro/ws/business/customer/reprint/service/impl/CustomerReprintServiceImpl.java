@@ -128,9 +128,9 @@ public class CustomerReprintServiceImpl implements CustomerReprintService {
 			responseObject.setResponseStatus(Boolean.TRUE);// 更新状态为成功
 		} catch (Exception ex) {
 			ex.printStackTrace();// 打印错误信息
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

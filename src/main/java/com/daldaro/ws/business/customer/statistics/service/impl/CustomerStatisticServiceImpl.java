@@ -37,9 +37,9 @@ public class CustomerStatisticServiceImpl implements CustomerStatisticService
         	 responseObject.setResponseStatus(true);
          }catch (Exception e) { 
         	 e.printStackTrace();
+ 			responseObject.setResponseMessage("create error");
  		}finally{
  			responseObject.setResponseCode("");
- 			responseObject.setResponseMessage("create error");
  		}
          return responseObject;
     }
@@ -53,9 +53,9 @@ public class CustomerStatisticServiceImpl implements CustomerStatisticService
 	    	 responseObject.setResponseStatus(true);
 		} catch (Exception e) {
 			e.printStackTrace();
+ 			responseObject.setResponseMessage("update error");
 		}finally{
  			responseObject.setResponseCode("");
- 			responseObject.setResponseMessage("update error");
  		}
 	     return responseObject;
 	}
@@ -97,9 +97,9 @@ public class CustomerStatisticServiceImpl implements CustomerStatisticService
 			 responseObject.setResponseStatus(true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}finally{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		 return responseObject;
 	}

@@ -37,10 +37,10 @@ public class CustomerSuggestionServiceImpl implements CustomerSuggestionService 
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
             return responseObject;
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -54,10 +54,10 @@ public class CustomerSuggestionServiceImpl implements CustomerSuggestionService 
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
             return responseObject;
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

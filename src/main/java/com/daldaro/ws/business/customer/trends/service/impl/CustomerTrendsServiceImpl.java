@@ -135,9 +135,9 @@ public class CustomerTrendsServiceImpl implements CustomerTrendsService {
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -151,9 +151,9 @@ public class CustomerTrendsServiceImpl implements CustomerTrendsService {
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

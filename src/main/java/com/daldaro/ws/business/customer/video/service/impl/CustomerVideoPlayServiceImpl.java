@@ -40,10 +40,10 @@ public class CustomerVideoPlayServiceImpl implements CustomerVideoPlayService {
             responseObject.setResponseStatus(Boolean.TRUE);
          } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
             return responseObject;
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -58,10 +58,10 @@ public class CustomerVideoPlayServiceImpl implements CustomerVideoPlayService {
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
             return responseObject;
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

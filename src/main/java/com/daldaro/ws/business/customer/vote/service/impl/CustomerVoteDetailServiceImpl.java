@@ -113,9 +113,9 @@ public class CustomerVoteDetailServiceImpl implements CustomerVoteDetailService 
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

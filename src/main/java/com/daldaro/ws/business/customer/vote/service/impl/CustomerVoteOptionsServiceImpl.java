@@ -48,10 +48,10 @@ public class CustomerVoteOptionsServiceImpl implements CustomerVoteOptionsServic
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			// 设置错误信息
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 
 		return responseObject;
@@ -66,10 +66,10 @@ public class CustomerVoteOptionsServiceImpl implements CustomerVoteOptionsServic
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			// 设置错误信息
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 
 		return responseObject;

@@ -38,9 +38,9 @@ public class LogEmailServiceImpl implements LogEmailService {
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
 
         return responseObject;
@@ -60,9 +60,9 @@ public class LogEmailServiceImpl implements LogEmailService {
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

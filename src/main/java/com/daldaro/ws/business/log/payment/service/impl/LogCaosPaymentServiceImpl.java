@@ -35,9 +35,9 @@ public class LogCaosPaymentServiceImpl implements LogCaosPaymentService{
 			responseObject.setResponseStatus(true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}finally{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -56,9 +56,9 @@ public class LogCaosPaymentServiceImpl implements LogCaosPaymentService{
 			responseObject.setResponseStatus(true);	
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}finally{
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

@@ -30,9 +30,9 @@ public class LogSearchWordServiceImpl implements LogSearchWordService {
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         }finally{
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -46,9 +46,9 @@ public class LogSearchWordServiceImpl implements LogSearchWordService {
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         }finally{
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         
         return responseObject;

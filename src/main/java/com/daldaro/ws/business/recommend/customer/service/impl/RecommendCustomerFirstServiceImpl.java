@@ -58,9 +58,9 @@ public class RecommendCustomerFirstServiceImpl implements RecommendCustomerFirst
            responseObject.setResponseStatus(true);
        } catch (Exception ex){
            ex.printStackTrace();
+           responseObject.setResponseMessage("create error");
        }finally {
            responseObject.setResponseCode("");
-           responseObject.setResponseMessage("create error");
        }
        return responseObject;
     }
@@ -78,9 +78,9 @@ public class RecommendCustomerFirstServiceImpl implements RecommendCustomerFirst
             responseObject.setResponseStatus(true);
         } catch (Exception ex){
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         }finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }
@@ -98,9 +98,9 @@ public class RecommendCustomerFirstServiceImpl implements RecommendCustomerFirst
             responseObject.setResponseStatus(true);
         } catch (Exception ex){
             ex.printStackTrace();
+            responseObject.setResponseMessage("delete error");
         }finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("delete error");
         }
         return responseObject;
     }
@@ -149,9 +149,9 @@ public class RecommendCustomerFirstServiceImpl implements RecommendCustomerFirst
             responseObject.setResponseStatus(true);
         } catch (Exception ex){
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         }finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }

@@ -881,9 +881,9 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}

@@ -34,9 +34,9 @@ public class RecommendCustomerSecondServiceImpl implements RecommendCustomerSeco
             responseObject.setResponseStatus(true);
         } catch (Exception ex){
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         }finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -54,9 +54,9 @@ public class RecommendCustomerSecondServiceImpl implements RecommendCustomerSeco
             responseObject.setResponseStatus(true);
         } catch (Exception ex){
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         }finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }
@@ -105,9 +105,9 @@ public class RecommendCustomerSecondServiceImpl implements RecommendCustomerSeco
             responseObject.setResponseStatus(true);
         } catch (Exception ex){
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         }finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }

@@ -69,9 +69,9 @@ public class RecommendResourceItemFirstServiceImpl implements
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return MapUtil.transBean2Map(responseObject);
 	}
@@ -85,9 +85,9 @@ public class RecommendResourceItemFirstServiceImpl implements
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return MapUtil.transBean2Map(responseObject);
 	}
@@ -101,9 +101,9 @@ public class RecommendResourceItemFirstServiceImpl implements
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("delete error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("delete error");
 		}
 		return MapUtil.transBean2Map(responseObject);
 	}
@@ -141,9 +141,9 @@ public class RecommendResourceItemFirstServiceImpl implements
 			responseObject.setResponseStatus(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return MapUtil.transBean2Map(responseObject);
 	}

@@ -35,9 +35,9 @@ public class RecommendResourceItemSecondServiceImpl implements RecommendResource
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
 
         return MapUtil.transBean2Map(responseObject);
@@ -53,9 +53,9 @@ public class RecommendResourceItemSecondServiceImpl implements RecommendResource
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
 
         return MapUtil.transBean2Map(responseObject);
@@ -70,9 +70,9 @@ public class RecommendResourceItemSecondServiceImpl implements RecommendResource
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("delete error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("delete error");
         }
 
         return MapUtil.transBean2Map(responseObject);
@@ -114,9 +114,9 @@ public class RecommendResourceItemSecondServiceImpl implements RecommendResource
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return MapUtil.transBean2Map(responseObject);
     }

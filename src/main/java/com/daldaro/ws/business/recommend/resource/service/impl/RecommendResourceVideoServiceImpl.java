@@ -44,9 +44,9 @@ public class RecommendResourceVideoServiceImpl implements RecommendResourceVideo
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
 
         return responseObject;
@@ -62,9 +62,9 @@ public class RecommendResourceVideoServiceImpl implements RecommendResourceVideo
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
 
         return responseObject;
@@ -79,9 +79,9 @@ public class RecommendResourceVideoServiceImpl implements RecommendResourceVideo
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("delete error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("delete error");
         }
 
         return responseObject;
@@ -123,9 +123,9 @@ public class RecommendResourceVideoServiceImpl implements RecommendResourceVideo
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }

@@ -29,9 +29,9 @@ public class StatCustomerBaseinfoVcServiceImpl implements StatCustomerBaseinfoVc
 			result.setResponseStatus(true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.setResponseMessage("create error");
 		} finally {
 			result.setResponseCode("");
-			result.setResponseMessage("create error");
 		}
 		return result;
 	}
@@ -45,9 +45,9 @@ public class StatCustomerBaseinfoVcServiceImpl implements StatCustomerBaseinfoVc
 			result.setResponseStatus(true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.setResponseMessage("update error");
 		} finally {
 			result.setResponseCode("");
-			result.setResponseMessage("update error");
 		}
 		return result;
 	}

@@ -31,10 +31,10 @@ public class VideoTagServiceImpl implements VideoTagService {
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace(); 
+            responseObject.setResponseMessage("create error");  
         }
         finally{      
             responseObject.setResponseCode("");  
-            responseObject.setResponseMessage("create error");  
         	
         }      
         return responseObject;
@@ -48,10 +48,10 @@ public class VideoTagServiceImpl implements VideoTagService {
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");  
         }
         finally{      
             responseObject.setResponseCode("");  
-            responseObject.setResponseMessage("update error");  
         	
         }       
         return responseObject;

@@ -34,10 +34,10 @@ public class CommDataCertificateServiceImpl implements CommDataCertificateServic
             responseObject.setResponseStatus(true);
         } catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("create error");
             return responseObject;
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -51,10 +51,10 @@ public class CommDataCertificateServiceImpl implements CommDataCertificateServic
             responseObject.setResponseStatus(true);
         } catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("update error");
             return responseObject;
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

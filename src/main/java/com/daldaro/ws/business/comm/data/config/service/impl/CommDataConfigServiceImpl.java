@@ -33,10 +33,10 @@ public class CommDataConfigServiceImpl implements CommDataConfigService {
             responseObject.setResponseStatus(true);
         } catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("create error");
             return responseObject;
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -50,10 +50,10 @@ public class CommDataConfigServiceImpl implements CommDataConfigService {
             responseObject.setResponseStatus(true);
         } catch (Exception e) {
             e.printStackTrace();
+            responseObject.setResponseMessage("update error");
             return responseObject;
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

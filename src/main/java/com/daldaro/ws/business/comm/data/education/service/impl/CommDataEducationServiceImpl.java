@@ -39,9 +39,9 @@ public class CommDataEducationServiceImpl implements CommDataEducationService  {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 
 		return responseObject;
@@ -61,9 +61,9 @@ public class CommDataEducationServiceImpl implements CommDataEducationService  {
 			responseObject.setResponseStatus(Boolean.TRUE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		} finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 	}

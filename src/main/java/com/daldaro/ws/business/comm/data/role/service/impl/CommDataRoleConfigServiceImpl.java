@@ -36,9 +36,9 @@ public class CommDataRoleConfigServiceImpl implements CommDataRoleConfigService 
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("create error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("create error");
 		}
 		return responseObject;
 	}
@@ -52,9 +52,9 @@ public class CommDataRoleConfigServiceImpl implements CommDataRoleConfigService 
 			responseObject.setResponseStatus(true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseObject.setResponseMessage("update error");
 		}finally {
 			responseObject.setResponseCode("");
-			responseObject.setResponseMessage("update error");
 		}
 		return responseObject;
 		

@@ -35,9 +35,9 @@ public class CustomerArticleAttachmentServiceImpl implements CustomerArticleAtta
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -57,9 +57,9 @@ public class CustomerArticleAttachmentServiceImpl implements CustomerArticleAtta
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

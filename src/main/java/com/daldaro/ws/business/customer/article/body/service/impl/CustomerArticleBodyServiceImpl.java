@@ -36,9 +36,9 @@ public class CustomerArticleBodyServiceImpl implements CustomerArticleBodyServic
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
         return responseObject;
     }
@@ -58,9 +58,9 @@ public class CustomerArticleBodyServiceImpl implements CustomerArticleBodyServic
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
         return responseObject;
     }

@@ -64,10 +64,10 @@ public class CustomerFollowFansServiceImpl implements CustomerFollowFansService 
         }
         catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("create error");
         }
         finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("create error");
         }
 
         return responseObject;
@@ -83,10 +83,10 @@ public class CustomerFollowFansServiceImpl implements CustomerFollowFansService 
         }
         catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         }
         finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
 
         return responseObject;

@@ -201,9 +201,9 @@ public class CustomerFollowResourceServiceImpl implements
             responseObject.setResponseStatus(Boolean.TRUE);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error"); 
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error"); 
         }
         return responseObject;
     }

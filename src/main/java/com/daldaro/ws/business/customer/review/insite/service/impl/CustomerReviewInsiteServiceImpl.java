@@ -157,9 +157,9 @@ public class CustomerReviewInsiteServiceImpl implements CustomerReviewInsiteServ
             responseObject.setResponseStatus(true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            responseObject.setResponseMessage("update error");
         } finally {
             responseObject.setResponseCode("");
-            responseObject.setResponseMessage("update error");
         }
 
         return responseObject;

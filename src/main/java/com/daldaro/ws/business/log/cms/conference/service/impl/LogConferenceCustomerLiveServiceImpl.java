@@ -33,9 +33,9 @@ public class LogConferenceCustomerLiveServiceImpl implements LogConferenceCustom
 			baseResponseObject.setResponseStatus(true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			baseResponseObject.setResponseMessage("create error");
 		} finally {
 			baseResponseObject.setResponseCode("");
-			baseResponseObject.setResponseMessage("create error");
 		}
 		return baseResponseObject;
 	}
@@ -49,9 +49,9 @@ public class LogConferenceCustomerLiveServiceImpl implements LogConferenceCustom
 			baseResponseObject.setResponseStatus(true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			baseResponseObject.setResponseMessage("update error");
 		} finally {
 			baseResponseObject.setResponseCode("");
-			baseResponseObject.setResponseMessage("update error");
 		}
 		return baseResponseObject;
 	}

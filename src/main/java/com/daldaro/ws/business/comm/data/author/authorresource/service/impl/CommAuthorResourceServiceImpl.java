@@ -36,11 +36,11 @@ public class CommAuthorResourceServiceImpl
     catch (Exception ex) {
       ex.printStackTrace();
 
+      responseObject.setResponseMessage("create error");
       return responseObject;
     }
     finally {
       responseObject.setResponseCode("");
-      responseObject.setResponseMessage("create error");
     }
     return responseObject;
   }
@@ -58,11 +58,11 @@ public class CommAuthorResourceServiceImpl
     catch (Exception ex) {
       ex.printStackTrace();
 
+      responseObject.setResponseMessage("update error");
       return responseObject;
     }
     finally {
       responseObject.setResponseCode("");
-      responseObject.setResponseMessage("update error");
     }
     return responseObject;
   }
