@@ -2,6 +2,7 @@ package com.comm.util.datetime;
 
 import java.text.ParseException;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicLong;
 
 import com.daldaro.ws.util.DateUtil;
 
@@ -9,6 +10,22 @@ import com.daldaro.ws.util.DateUtil;
  * 日期工具(另一名称); 格式化与解析交给 {@link DateUtil}
  */
 public class DateTimeUtil {
+
+	private static final AtomicLong LAST_TIME_MILLIS = new AtomicLong();
+
+	/**
+	 * 当前毫秒数, 且大于此前每次所得(同一毫秒内的两个主键不会相同)
+	 */
+	public static long uniqueCurrentTimeMillis() {
+		long now = System.currentTimeMillis();
+		while (true) {
+			long last = LAST_TIME_MILLIS.get();
+			long next = now > last ? now : last + 1;
+			if (LAST_TIME_MILLIS.compareAndSet(last, next)) {
+				return next;
+			}
+		}
+	}
 
 	/**
 	 * 按 pattern 格式化当前时间

@@ -2,6 +2,7 @@ package com.daldaro.ws.business.comm.customer.resource;
 
 import com.daldaro.ws.business.comm.customer.service.CustomerService;
 import com.daldaro.ws.util.MD5PasswordEncoderUtil;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.TbCommCustomer;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.ConvertUtil;
@@ -41,7 +42,7 @@ public class CustomerResource extends BaseResponseObject {
 	@Path("/create")
 	@Produces(MediaType.APPLICATION_JSON)
 	public BaseResponseObject create(Map paramMap) throws Exception {
-		Long customerId = System.currentTimeMillis();
+		Long customerId = DateTimeUtil.uniqueCurrentTimeMillis();
 		paramMap.put("customerId",customerId);
 		
 		//password

@@ -3,6 +3,7 @@ package com.daldaro.ws.business.fellowship.service.impl;
 import com.daldaro.ws.business.fellowship.dao.FellowshipAttachmentDAO;
 import com.daldaro.ws.business.fellowship.dao.FellowshipDAO;
 import com.daldaro.ws.business.fellowship.service.FellowshipService;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.Fellowship;
 import com.comm.model.FellowshipAttachment;
 import com.comm.util.BaseResponseObject;
@@ -76,7 +77,7 @@ public class FellowshipServiceImpl implements FellowshipService {
         BaseResponseObject responseObject = new BaseResponseObject();
         responseObject.setResponseStatus(Boolean.FALSE);
         try {
-            Long fellowshipId = System.currentTimeMillis();
+            Long fellowshipId = DateTimeUtil.uniqueCurrentTimeMillis();
             paramMap.put("fellowshipId",fellowshipId);
             dao.create(paramMap);
             responseObject.setResponsePk(fellowshipId);

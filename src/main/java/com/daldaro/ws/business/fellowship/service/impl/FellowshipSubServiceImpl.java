@@ -2,6 +2,7 @@ package com.daldaro.ws.business.fellowship.service.impl;
 
 import com.daldaro.ws.business.fellowship.dao.FellowshipSubDAO;
 import com.daldaro.ws.business.fellowship.service.FellowshipSubService;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.FellowshipSub;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.MapUtil;
@@ -76,7 +77,7 @@ public class FellowshipSubServiceImpl implements FellowshipSubService {
         BaseResponseObject responseObject = new BaseResponseObject();
         responseObject.setResponseStatus(Boolean.FALSE);
         try {
-            Long fellowshipSubId = System.currentTimeMillis();
+            Long fellowshipSubId = DateTimeUtil.uniqueCurrentTimeMillis();
             paramMap.put("fellowshipSubId",fellowshipSubId);
             Long id = dao.create(paramMap);
             responseObject.setResponsePk(id);

@@ -95,7 +95,7 @@ public class CaseBaseinfoServiceImpl implements CaseBaseinfoService {
 		BaseResponseObject responseObject = new BaseResponseObject();
 		responseObject.setResponseStatus(Boolean.FALSE);
 		try {
-			Long caseId = System.currentTimeMillis();
+			Long caseId = DateTimeUtil.uniqueCurrentTimeMillis();
 			paramMap.put("caseId", caseId);
 			MapUtil.changeVisitSiteId(paramMap);
 			dao.create(paramMap);
@@ -168,7 +168,7 @@ public class CaseBaseinfoServiceImpl implements CaseBaseinfoService {
 		BaseResponseObject responseObject = new BaseResponseObject();
 		responseObject.setResponseStatus(Boolean.FALSE);
 		try {
-			Long caseId = System.currentTimeMillis();
+			Long caseId = DateTimeUtil.uniqueCurrentTimeMillis();
 			paramMap.put("caseId", caseId);
 			MapUtil.changeVisitSiteId(paramMap);
 			Long id = dao.create(paramMap);

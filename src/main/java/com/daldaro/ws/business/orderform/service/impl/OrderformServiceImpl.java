@@ -13,6 +13,7 @@ import com.daldaro.ws.business.orderform.enums.ProductOrderType;
 import com.daldaro.ws.business.orderform.service.OrderformService;
 import com.daldaro.ws.business.product.dao.ProductInfoDAO;
 import com.daldaro.ws.util.DateUtil;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.CaosCustomerBaseinfo;
 import com.comm.model.CommDataRegion;
 import com.comm.model.Orderform;
@@ -29,7 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.apache.commons.lang.StringUtils;
 import org.compass.core.util.CollectionUtils;
@@ -69,18 +69,6 @@ public class OrderformServiceImpl implements OrderformService {
 	ConferenceRegisterDAO conferenceRegisterDAO;
 
 	private final int order_valid_day = 20;
-
-	private static final AtomicLong LAST_ORDER_ID = new AtomicLong();
-
-	private static long nextOrderId() {
-		while (true) {
-			long last = LAST_ORDER_ID.get();
-			long next = Math.max(System.currentTimeMillis(), last + 1);
-			if (LAST_ORDER_ID.compareAndSet(last, next)) {
-				return next;
-			}
-		}
-	}
 
 	public BaseResponseObject validOrder(String orderType, String userType, String customerId){
 		BaseResponseObject responseObject;
@@ -588,7 +576,7 @@ public class OrderformServiceImpl implements OrderformService {
 			 * 2,orderform_sub
 			 * 3,orderform
 			 */
-			Long orderId = nextOrderId();
+			Long orderId = DateTimeUtil.uniqueCurrentTimeMillis();
 
 			ProductInfo productInfo = productInfoDAO.getById(productId);
 			if (productInfo == null || productInfo.getIsValid() != 1

@@ -2,13 +2,13 @@ package com.daldaro.ws.business.question.service.impl;
 
 import com.daldaro.ws.business.question.dao.QuestionAnswerDAO;
 import com.daldaro.ws.business.question.service.QuestionAnswerService;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.QuestionAnswer;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.page.Page;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -22,25 +22,12 @@ public class QuestionAnswerServiceImpl implements QuestionAnswerService{
 	@Autowired
 	QuestionAnswerDAO dao;
 
-	private static final AtomicLong LAST_PK = new AtomicLong();
-
-	private static long nextPk() {
-		long now = System.currentTimeMillis();
-		while (true) {
-			long last = LAST_PK.get();
-			long next = now > last ? now : last + 1;
-			if (LAST_PK.compareAndSet(last, next)) {
-				return next;
-			}
-		}
-	}
-
 	@Override
 	public BaseResponseObject create(Map map) {
 		BaseResponseObject resObj = new BaseResponseObject();
 		resObj.setResponseStatus(Boolean.FALSE);
 		try{
-			Long pk = nextPk();
+			Long pk = DateTimeUtil.uniqueCurrentTimeMillis();
 			map.put("answerId", pk);
 			 dao.create(map);
 			resObj.setResponsePk(pk);

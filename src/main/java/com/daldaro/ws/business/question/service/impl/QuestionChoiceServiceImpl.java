@@ -2,6 +2,7 @@ package com.daldaro.ws.business.question.service.impl;
 
 import com.daldaro.ws.business.question.dao.QuestionChoiceDAO;
 import com.daldaro.ws.business.question.service.QuestionChoiceService;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.QuestionChoice;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.page.Page;
@@ -26,7 +27,7 @@ public class QuestionChoiceServiceImpl implements QuestionChoiceService{
 		BaseResponseObject resObj = new BaseResponseObject();
 		resObj.setResponseStatus(Boolean.FALSE);
 		try{
-			Long pk = System.currentTimeMillis();
+			Long pk = DateTimeUtil.uniqueCurrentTimeMillis();
 			map.put("questionId", pk);
 			pk = dao.create(map);
 			resObj.setResponsePk(pk);

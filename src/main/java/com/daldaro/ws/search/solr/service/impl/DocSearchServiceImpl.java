@@ -8,6 +8,7 @@ import com.daldaro.ws.business.cms.property.service.CmsResourcePropertyService;
 import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
 import com.daldaro.ws.search.solr.dao.DocSearchDAO;
 import com.daldaro.ws.search.solr.service.DocSearchService;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.CmsDoc;
 import com.comm.model.CmsDocAttachment;
 import com.comm.model.CmsDocTag;
@@ -238,7 +239,7 @@ public class DocSearchServiceImpl implements DocSearchService {
 						Elements datas = doc.getElementsByClass("topic_ads");
 						System.out.println("doc size=" + datas.size());
 						for (Element data : datas) {
-							timeId = System.currentTimeMillis();
+							timeId = DateTimeUtil.uniqueCurrentTimeMillis();
 							local_file_name = new StringBuilder("/opt/").append(timeId).append(".pdf").toString();
 							System.out.println("local_file_name=" + local_file_name);
 							PdfUtil.writePdf(local_file_name, data.html());

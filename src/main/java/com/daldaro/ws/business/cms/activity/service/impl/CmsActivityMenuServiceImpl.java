@@ -2,6 +2,7 @@ package com.daldaro.ws.business.cms.activity.service.impl;
 
 import com.daldaro.ws.business.cms.activity.dao.CmsActivityMenuDAO;
 import com.daldaro.ws.business.cms.activity.service.CmsActivityMenuService;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.CmsActivityMenu;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.MapUtil;
@@ -26,7 +27,7 @@ public class CmsActivityMenuServiceImpl implements CmsActivityMenuService{
 		BaseResponseObject responseObject =new BaseResponseObject();
 		responseObject.setResponseStatus(false);
 		try {
-			Long activityMenuId = System.currentTimeMillis();
+			Long activityMenuId = DateTimeUtil.uniqueCurrentTimeMillis();
 			paramMap.put("activityMenuId", activityMenuId);
 			dao.create(paramMap);
 			responseObject.setResponsePk(activityMenuId);

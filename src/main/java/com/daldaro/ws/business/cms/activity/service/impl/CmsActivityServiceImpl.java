@@ -15,6 +15,7 @@ import com.daldaro.ws.business.customer.auth.dao.CustomerAuthDAO;
 import com.daldaro.ws.business.illness.dao.CaseAttachmentDAO;
 import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
 import com.daldaro.ws.business.site.tpl.dao.SiteTplDAO;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.AdPositionProfile;
 import com.comm.model.AdProfileAttachment;
 import com.comm.model.CaseAttachment;
@@ -86,7 +87,7 @@ public class CmsActivityServiceImpl  implements CmsActivityService{
 		BaseResponseObject responseObject = new BaseResponseObject();
 		responseObject.setResponseStatus(Boolean.FALSE);
 		try {
-			Long activityId = System.currentTimeMillis();
+			Long activityId = DateTimeUtil.uniqueCurrentTimeMillis();
 			String activityUrl = new StringBuilder("http://www.portal.example/html/activity/").append(activityId.toString()).append("/activity_index.html").toString();
     		paramMap.put("activityId", activityId);
     		paramMap.put("activityUrl", activityUrl);

@@ -2,6 +2,7 @@ package com.daldaro.ws.business.cms.conference.service.impl;
 
 import com.daldaro.ws.business.cms.conference.dao.ConferenceCourseDAO;
 import com.daldaro.ws.business.cms.conference.service.ConferenceCourseService;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.ConferenceCourse;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.page.Page;
@@ -27,7 +28,7 @@ public class ConferenceCourseServiceImpl implements ConferenceCourseService {
         responseProcess.setResponseStatus(Boolean.FALSE);
         try {
 
-            Long id = System.currentTimeMillis();
+            Long id = DateTimeUtil.uniqueCurrentTimeMillis();
             map.put("courseId", id);
             dao.create(map);
 

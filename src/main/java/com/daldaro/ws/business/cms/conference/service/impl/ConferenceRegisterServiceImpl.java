@@ -6,6 +6,7 @@ import com.daldaro.ws.business.cms.conference.service.ConferenceRegisterService;
 import com.daldaro.ws.business.comm.data.region.dao.CommDataRegionDAO;
 import com.daldaro.ws.util.DateUtil;
 import com.daldaro.ws.util.MD5PasswordEncoderUtil;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.CaosCustomerBaseinfo;
 import com.comm.model.ConferenceRegister;
 import com.comm.util.BaseResponseObject;
@@ -42,7 +43,7 @@ public class ConferenceRegisterServiceImpl implements ConferenceRegisterService 
         BaseResponseObject responseObject = new BaseResponseObject();
         responseObject.setResponseStatus(Boolean.FALSE);
         try {
-            Long userId = System.currentTimeMillis();
+            Long userId = DateTimeUtil.uniqueCurrentTimeMillis();
             paramMap.put("isValid", "1");
             paramMap.put("userId", userId);
             if (paramMap.get("initPasswd") == null || !StringUtils.isNotBlank(String.valueOf(paramMap.get("initPasswd")))) {

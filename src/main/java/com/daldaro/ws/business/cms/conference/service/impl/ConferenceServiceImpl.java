@@ -3,6 +3,7 @@ package com.daldaro.ws.business.cms.conference.service.impl;
 import com.daldaro.ws.business.cms.conference.dao.ConferenceDAO;
 import com.daldaro.ws.business.cms.conference.dao.ConferenceMenuDAO;
 import com.daldaro.ws.business.cms.conference.service.ConferenceService;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.Conference;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.MapUtil;
@@ -46,7 +47,7 @@ public class ConferenceServiceImpl implements ConferenceService {
 		BaseResponseObject responseObject = new BaseResponseObject();
 		responseObject.setResponseStatus(Boolean.FALSE);
 		try {
-			Long conId = System.currentTimeMillis();
+			Long conId = DateTimeUtil.uniqueCurrentTimeMillis();
 
 			String conUrl = "http://www.conference-site.example/html/conference/"
 					+ conId.toString() + "/1/meeting_index.html";

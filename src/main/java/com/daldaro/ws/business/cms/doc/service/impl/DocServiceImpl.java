@@ -183,7 +183,7 @@ public class DocServiceImpl implements DocService {
 
         try {
 
-            Long docId = System.currentTimeMillis();
+            Long docId = DateTimeUtil.uniqueCurrentTimeMillis();
             String logoUseFlag = StringTool.getMapString(paramMap, "logoUseFlag");
             String attUseFlag = StringTool.getMapString(paramMap, "attUseFlag");
 
@@ -1777,7 +1777,7 @@ public class DocServiceImpl implements DocService {
 
         try {
 
-            Long docId = System.currentTimeMillis();
+            Long docId = DateTimeUtil.uniqueCurrentTimeMillis();
             String logoUseFlag = StringTool.getMapString(paramMap, "logoUseFlag");
             String attUseFlag = StringTool.getMapString(paramMap, "attUseFlag");
 

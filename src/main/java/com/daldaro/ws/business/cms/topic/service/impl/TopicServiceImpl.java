@@ -152,7 +152,7 @@ public class TopicServiceImpl implements TopicService {
 		BaseResponseObject responseObject = new BaseResponseObject();
 		responseObject.setResponseStatus(false);
 		try {
-			Long topicId = System.currentTimeMillis();
+			Long topicId = DateTimeUtil.uniqueCurrentTimeMillis();
 			String logoUseFlag = StringTool.getMapString(paramMap, "logoUseFlag");
 			String attUseFlag = StringTool.getMapString(paramMap, "attUseFlag");
 			String visitSiteId = StringTool.getMapString(paramMap, "visitSiteId").length() > 0

@@ -162,7 +162,7 @@ public class VideoServiceImpl implements VideoService {
 	    BaseResponseObject responseObject = new BaseResponseObject();
 	    responseObject.setResponseStatus(Boolean.FALSE);
 	    try {
-            Long videoId = System.currentTimeMillis();
+            Long videoId = DateTimeUtil.uniqueCurrentTimeMillis();
             String logoUseFlag = StringTool.getMapString(paramMap, "logoUseFlag");
             String attUseFlag = StringTool.getMapString(paramMap, "attUseFlag");
             paramMap.put("videoId", videoId);
@@ -1209,7 +1209,7 @@ public class VideoServiceImpl implements VideoService {
 		BaseResponseObject responseObject = new BaseResponseObject();
 		responseObject.setResponseStatus(Boolean.FALSE);
 		try {
-			Long videoId = System.currentTimeMillis();
+			Long videoId = DateTimeUtil.uniqueCurrentTimeMillis();
 			String logoUseFlag = StringTool.getMapString(paramMap, "logoUseFlag");
 			String attUseFlag = StringTool.getMapString(paramMap, "attUseFlag");
 			paramMap.put("videoId", videoId);

@@ -25,6 +25,7 @@ import com.daldaro.ws.business.recommend.customer.dao.RecommendCustomerFirstDAO;
 import com.daldaro.ws.util.AddressUtils;
 import com.daldaro.ws.util.DateUtil;
 import com.daldaro.ws.util.MD5PasswordEncoderUtil;
+import com.comm.util.datetime.DateTimeUtil;
 import com.comm.model.CaosCustomerBaseinfo;
 import com.comm.model.CmsRecommend;
 import com.comm.model.CmsVideoAuthor;
@@ -206,7 +207,7 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 
 			// 创建
 			if ("9X0004".equals(responseObject.getResponseCode())) {
-				customerId = System.currentTimeMillis();
+				customerId = DateTimeUtil.uniqueCurrentTimeMillis();
 				paramMap.put("customerId", customerId);
 				if (paramMap.get("passwd") != null && StringUtils.isNotBlank(String.valueOf(paramMap.get("passwd")))) {
 					String passwd = MD5PasswordEncoderUtil.encode(String.valueOf(paramMap.get("passwd")),
@@ -627,7 +628,7 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 
 			// 生成customerId并加密密码
 			if ("9X0004".equals(responseObject.getResponseCode())) {
-				customerId = System.currentTimeMillis();
+				customerId = DateTimeUtil.uniqueCurrentTimeMillis();
 				paramMap.put("customerId", customerId); // 注册ID
 				if (paramMap.get("passwd") != null && StringUtils.isNotBlank(String.valueOf(paramMap.get("passwd")))) {
 					String passwd = MD5PasswordEncoderUtil.encode(String.valueOf(paramMap.get("passwd")),
@@ -1693,7 +1694,7 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 
 				// 创建
 				if (isCreate) {
-					customerId = System.currentTimeMillis();
+					customerId = DateTimeUtil.uniqueCurrentTimeMillis();
 					paramMap.put("customerId", customerId);
 					if (paramMap.get("passwd") != null && StringUtils.isNotBlank(String.valueOf(paramMap.get("passwd")))) {
 						String db_passwd = MD5PasswordEncoderUtil.encode(String.valueOf(paramMap.get("passwd")),

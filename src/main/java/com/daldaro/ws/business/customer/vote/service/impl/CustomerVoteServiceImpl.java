@@ -91,7 +91,7 @@ public class CustomerVoteServiceImpl implements CustomerVoteService {
         responseObject.setResponseStatus(Boolean.FALSE);
         MapUtil.changeVisitSiteId(paramMap);
         try {
-            Long voteId = System.currentTimeMillis();
+            Long voteId = DateTimeUtil.uniqueCurrentTimeMillis();
             paramMap.put("voteId", voteId);
             dao.create(paramMap);
             responseObject.setResponsePk(voteId);
@@ -232,7 +232,7 @@ public class CustomerVoteServiceImpl implements CustomerVoteService {
 	        responseObject.setResponseStatus(Boolean.FALSE);
 	        MapUtil.changeVisitSiteId(paramMap);
 	        try {
-	            Long voteId = System.currentTimeMillis();
+	            Long voteId = DateTimeUtil.uniqueCurrentTimeMillis();
 	            paramMap.put("voteId", voteId);
 	            Long id = dao.create(paramMap);
 	            responseObject.setResponsePk(id);
