@@ -288,4 +288,17 @@ public class DocResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("Yi", ((Map) item.get("customer_auth")).get("firstName"));
 		Assert.assertEquals("http://logo/" + owner + ".jpg", ((Map) item.get("customer_att")).get("logoUrl"));
 	}
+
+	/** v2 map list gives a doc's create and update times to the second ("yyyy-MM-dd HH:mm:ss") */
+	@Test
+	public void v2MapListGivesTimesToTheSecond() throws Exception {
+		String name = "doc-time-" + System.nanoTime();
+		Long docId = createDoc(name);
+		docResource.update(map("docId", docId, "docAbstract", "a", "lastUpdateTime", 1));
+		Map answer = docResource.getMapList("{\"docName\":\"" + name + "\",\"firstResult\":0,\"maxResult\":10}");
+		Map doc = (Map) ((List<Map>) ((Map) answer.get("responseData")).get("data_list")).get(0).get("customer_doc");
+		for (String key : new String[] { "createTime", "lastUpdateTime" }) {
+			Assert.assertTrue(key + "=" + doc.get(key), doc.get(key).toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+		}
+	}
 }
