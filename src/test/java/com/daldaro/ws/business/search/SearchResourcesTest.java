@@ -77,6 +77,19 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("doc", ((Map) related.getItems().get(0)).get("resourceType"));
 	}
 
+	/** a list asked for without a page number gives the first page */
+	@Test
+	public void withoutAPageTheFirstPage() throws Exception {
+		row(mark, "video", 1, 5);
+		row(mark + 1, "doc", 2, 5);
+		row(mark + 2, "topic", 1, 5);
+		String query = "{\"keyword\":\"Knee " + mark + "\",\"pageSize\":2}";
+		Page page = search.getPageList(query);
+		Assert.assertEquals(3, page.getTotal());
+		Assert.assertEquals(2, page.getItems().size());
+		Assert.assertEquals(2, search.getList(query).size());
+	}
+
 	@Test
 	public void videoList() throws Exception {
 		// getCount and getList take no tags, sources or types (only getPageList reads them)
