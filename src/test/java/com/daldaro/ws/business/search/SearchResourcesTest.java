@@ -127,5 +127,7 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		Page page = search.getPageListBySolr("{\"keyword\":\"Knee " + mark + " video\",\"page\":1,\"pageSize\":10}");
 		Assert.assertEquals(1, page.getTotal());
 		Assert.assertEquals("Knee " + mark + " video", ((Map) page.getItems().get(0)).get("title"));
+		// without a page number: the first page
+		Assert.assertEquals(1, search.getPageListBySolr("{\"keyword\":\"Knee " + mark + " video\",\"pageSize\":10}").getItems().size());
 	}
 }
