@@ -65,6 +65,16 @@ public class CustomerUniteResourcesTest extends BaseInterfaceTest {
 		Assert.assertFalse(resource.login(map("email", email, "passwd", "wrong")).getResponseStatus());
 	}
 
+	/** An update naming the customer's own mobile is accepted and applied. */
+	@Test
+	public void updateWithOwnMobile() {
+		long key = unique();
+		String mobile = String.format("1%010d", key % 10000000000L);
+		Long customerId = resource.create(map("mobile", mobile, "passwd", "secret", "nickname", "N" + key)).getResponsePk();
+		Assert.assertTrue(resource.update(map("customerId", customerId, "mobile", mobile, "nickname", "M" + key)).getResponseStatus());
+		Assert.assertEquals("M" + key, resource.getByCustomerId(json("customerId", customerId)).getNickname());
+	}
+
 	@Test
 	public void bindingCreateReadUpdateListCancel() throws Exception {
 		long customerId = unique();
