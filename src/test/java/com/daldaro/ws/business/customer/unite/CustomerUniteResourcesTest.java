@@ -75,6 +75,15 @@ public class CustomerUniteResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("M" + key, resource.getByCustomerId(json("customerId", customerId)).getNickname());
 	}
 
+	/** v2/update without a password still changes the account's fields. */
+	@Test
+	public void v2UpdateWithoutPassword() {
+		long key = unique();
+		Long customerId = resource.create(map("email", "p" + key + "@example.com", "passwd", "secret", "nickname", "N" + key)).getResponsePk();
+		Assert.assertEquals(Boolean.TRUE, resource.update2(map("customerId", customerId, "nickname", "M" + key)).get("responseStatus"));
+		Assert.assertEquals("M" + key, resource.getByCustomerId(json("customerId", customerId)).getNickname());
+	}
+
 	@Test
 	public void bindingCreateReadUpdateListCancel() throws Exception {
 		long customerId = unique();
