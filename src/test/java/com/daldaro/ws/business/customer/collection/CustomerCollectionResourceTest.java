@@ -7,6 +7,7 @@ import com.comm.model.LogOpLocation;
 import com.daldaro.ws.business.cms.video.dao.VideoDAO;
 import com.daldaro.ws.business.customer.collection.dao.CustomerCollectionDAO;
 import com.daldaro.ws.business.customer.collection.resource.CustomerCollectionResource;
+import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
 import com.daldaro.ws.business.log.op.resource.LogOpLocationResource;
 
 import java.util.HashMap;
@@ -34,6 +35,9 @@ public class CustomerCollectionResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	LogOpLocationResource logOpLocationResource;
+
+	@Autowired
+	CaseBaseinfoDAO caseBaseinfoDAO;
 
 	private Map collection(long customerId, int type, long refId, String time) {
 		Map map = new HashMap();
@@ -127,6 +131,28 @@ public class CustomerCollectionResourceTest extends BaseInterfaceTest {
 		body.put("upDown", 1);
 		Assert.assertTrue(resource.create(body).getResponseStatus());
 		Assert.assertEquals(1L, videoDAO.getById(n).getCollectionNum().longValue());
+		Map query = new HashMap();
+		query.put("customerId", n + 2);
+		query.put("refId", n);
+		Assert.assertEquals(1, dao.getCount(query));
+	}
+
+	/** collecting a case (usefulType 7) runs the case's collect command: the collection is made and the case counts it */
+	@Test
+	public void createCollectsACase() throws Exception {
+		long n = System.nanoTime() / 1000;
+		Map caseMap = new HashMap();
+		caseMap.put("caseId", n);
+		caseMap.put("caseName", "Case " + n);
+		caseBaseinfoDAO.create(caseMap);
+		Map body = new HashMap();
+		body.put("customerId", n + 2);
+		body.put("collectionType", 7);
+		body.put("refId", n);
+		body.put("usefulType", 7);
+		body.put("upDown", 1);
+		Assert.assertTrue(resource.create(body).getResponseStatus());
+		Assert.assertEquals(1L, caseBaseinfoDAO.getById(n).getCollectionNum().longValue());
 		Map query = new HashMap();
 		query.put("customerId", n + 2);
 		query.put("refId", n);
