@@ -106,6 +106,34 @@ public class CustomerFollowResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(0, peopleResource.getCount("{\"customerId\":" + fan + ",\"isValid\":1}").intValue());
 	}
 
+	/** of two members following each other, one unfollowing by v2/update leaves the other's follow (his fan row) valid */
+	@Test
+	public void v2UnfollowLeavesTheOtherFollow() throws Exception {
+		long a = System.nanoTime();
+		long b = a + 1;
+		for (long member : new long[] { a, b }) {
+			Map auth = new HashMap();
+			auth.put("customerId", member);
+			auth.put("state", 1);
+			authResource.create(auth);
+		}
+		Map follow = new HashMap();
+		follow.put("customerId", a);
+		follow.put("refId", b);
+		peopleResource.create(follow);
+		follow.put("customerId", b);
+		follow.put("refId", a);
+		peopleResource.create(follow);
+
+		Map unfollow = new HashMap();
+		unfollow.put("customerId", a);
+		unfollow.put("refId", b);
+		unfollow.put("isValid", 0);
+		Assert.assertEquals(Boolean.TRUE, peopleResource.update2(unfollow).get("responseStatus"));
+		Assert.assertEquals(0, fansResource.getCount("{\"customerId\":" + b + ",\"fansCustomerId\":" + a + ",\"isValid\":1}").intValue());
+		Assert.assertEquals(1, fansResource.getCount("{\"customerId\":" + a + ",\"fansCustomerId\":" + b + ",\"isValid\":1}").intValue());
+	}
+
 	@Test
 	public void resourceFollowReadUpdateListDelete() throws Exception {
 		long customerId = System.nanoTime();
