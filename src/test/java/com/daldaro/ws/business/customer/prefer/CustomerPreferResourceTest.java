@@ -8,6 +8,7 @@ import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.cms.video.dao.VideoDAO;
 import com.daldaro.ws.business.customer.prefer.resource.CustomerPreferResource;
+import com.daldaro.ws.business.customer.trends.dao.CustomerTrendsDAO;
 
 import java.util.List;
 import java.util.Map;
@@ -26,6 +27,9 @@ public class CustomerPreferResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	VideoDAO videoDAO;
+
+	@Autowired
+	CustomerTrendsDAO trendsDAO;
 
 	@Test
 	public void createReadUpdateListDelete() {
@@ -51,6 +55,15 @@ public class CustomerPreferResourceTest extends BaseInterfaceTest {
 
 		Assert.assertEquals(Boolean.TRUE, resource.delete2(map("customerId", 32L, "refId", refId, "usefulType", 7)).get("responseStatus"));
 		Assert.assertEquals(1, resource.getCount(json("refId", refId)).intValue());
+	}
+
+	/** Withdrawing a prefer that was never made leaves the trend's like count alone. */
+	@Test
+	public void withdrawingANeverMadePreferLeavesTheTrend() {
+		long refId = unique();
+		Long trendId = trendsDAO.create(map("customerId", 35L, "trendType", 7, "opId", 0, "resourceId", refId, "upNum", 3));
+		Assert.assertEquals(Boolean.TRUE, resource.delete2(map("customerId", 36L, "refId", refId, "usefulType", 7)).get("responseStatus"));
+		Assert.assertEquals(Long.valueOf(3), trendsDAO.getById(trendId).getUpNum());
 	}
 
 	/** Preferring a video runs the video's prefer command: the prefer is stored and the video counts it. */
