@@ -397,6 +397,18 @@ public class ConferenceResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("9X0003", registerCourseResource.create(map("userId", userId, "siteId", "1", "courseIdString", "")).getResponseCode());
 	}
 
+	/** booking several courses where an earlier one is already booked reports that failure, not the last course's success */
+	@Test
+	public void registerCoursesReportsAnEarlierFailure() throws Exception {
+		String userId = String.valueOf(unique());
+		Long first = course(5);
+		Long second = course(5);
+		Assert.assertTrue(book(userId, first).getResponseStatus());
+		BaseResponseObject created = registerCourseResource.create(map("userId", userId, "siteId", "1", "courseIdString", first + "," + second));
+		Assert.assertFalse(created.getResponseStatus());
+		Assert.assertEquals("9X0005", created.getResponseCode());
+	}
+
 	@Test
 	public void fullCourseQueuesAndCancelGivesTheSeatBack() throws Exception {
 		Long courseId = course(1);
