@@ -142,6 +142,8 @@ public class RecommendCustomerResourcesTest extends BaseInterfaceTest {
 
 		pk(item.delete(map("id", id2)));
 		Assert.assertEquals(1, item.getCount(query).intValue());
+		// the deleted one is no longer found
+		Assert.assertEquals(Boolean.FALSE, item.getMapById("{\"id\":" + id2 + "}").get("responseStatus"));
 	}
 
 	@Test
