@@ -1,5 +1,6 @@
 package com.daldaro.ws.business.log.cms.doc;
 
+import com.comm.util.BaseResponseObject;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.log.LogResourceTestSupport;
 import com.daldaro.ws.business.log.cms.doc.resource.LogCmsDocAuthorResource;
@@ -77,10 +78,14 @@ public class LogCmsDocResourcesTest extends LogResourceTestSupport {
 	@Test
 	public void logCmsDoc() throws Exception {
 		String mark = mark();
-		Long id = pk(cmsDocResource.create(map("docName", mark, "docId", 7L)));
+		BaseResponseObject created = cmsDocResource.create(map("docName", mark, "docId", 7L));
+		Assert.assertNotEquals("create error", created.getResponseMessage());
+		Long id = pk(created);
 		pk(cmsDocResource.create(map("docName", mark, "docId", 8L)));
 		Assert.assertEquals(mark, cmsDocResource.getById(id).getDocName());
-		Assert.assertTrue(ok(cmsDocResource.update(map("id", id, "docId", 9L))));
+		BaseResponseObject updated = cmsDocResource.update(map("id", id, "docId", 9L));
+		Assert.assertNotEquals("update error", updated.getResponseMessage());
+		Assert.assertTrue(ok(updated));
 		Assert.assertEquals(Long.valueOf(9), cmsDocResource.getById(id).getDocId());
 		Assert.assertEquals(mark, cmsDocResource.getById(id).getDocName());
 		Page page = cmsDocResource.getPageList(json("docName", mark, "firstResult", 1, "maxResult", 1));
