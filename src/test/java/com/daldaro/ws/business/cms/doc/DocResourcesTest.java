@@ -166,7 +166,7 @@ public class DocResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(1, page.getItems().size());
 		Assert.assertEquals(2, page.getTotal());
 		Assert.assertEquals(2, tagResource.getCount("{\"docId\":" + docId + "}").intValue());
-		recommendResource.create(map("ownerColumnId", System.nanoTime(), "refId", id, "isValid", 1));
+		Long recommendId = recommendResource.create(map("ownerColumnId", System.nanoTime(), "refId", id, "isValid", 1)).getResponsePk();
 		CmsDocTag form = new CmsDocTag();
 		form.setDocId(docId);
 		form.setFirstResult(0);
@@ -175,6 +175,7 @@ public class DocResourcesTest extends BaseInterfaceTest {
 		for (CmsDocTag row : rows) {
 			Assert.assertNotEquals(id, row.getId());
 		}
+		recommendResource.update(map("id", recommendId, "isValid", 0));
 	}
 
 	@Test
