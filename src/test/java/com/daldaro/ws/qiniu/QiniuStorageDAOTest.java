@@ -29,7 +29,7 @@ import com.qiniu.storage.model.FileInfo;
 /**
  * The Qiniu client (qiniuStorageDAO, behind /qiniu/storage/v2) against the Qiniu stand-in: a video is uploaded
  * and stat'ed, its transcoding job is read; a document is uploaded and its preview jobs are read.
- * Through /qiniu/storage/v2 the same steps write the video's and the document's rows (area A's tables).
+ * Through /qiniu/storage/v2 the same steps write the video's and the document's rows.
  */
 public class QiniuStorageDAOTest extends BaseInterfaceTest {
 

@@ -142,11 +142,11 @@ public class CaosResourcesTest extends BaseInterfaceTest {
 	}
 
 	/**
-	 * across areas: a mobile account needs its verification code (then spent), a conference registrant's account
+	 * linked accounts: a mobile account needs its verification code (then spent), a conference registrant's account
 	 * is written to the registration, a password change reaches the linked site account
 	 */
 	@Test
-	public void accountsAcrossAreas() {
+	public void linkedAccounts() {
 		String mobile = "138" + String.valueOf(System.nanoTime()).substring(0, 8);
 		Long verificationId = verificationDAO.create(map("account", mobile, "validCode", "4321", "typeId", 1, "siteId", 1, "isValid", 1));
 		Map account = map("account", mobile, "siteId", "1", "initPasswd", "pw", "verificationId", verificationId.toString());

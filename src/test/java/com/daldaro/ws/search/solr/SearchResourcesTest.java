@@ -40,7 +40,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * resource's DAO (documents: PDF files through Solr Cell) are found by the DAO's query, deleted through the resource's deleteById, and a search
  * through the resource's getMapList that matches nothing answers "NO DATA".
  * create, update and getMapList with hits: cases, videos and topics of a customer, indexed from their tables
- * (areas A, E and G), found with the customer's names.
+ * (the cms, customer and case tables), found with the customer's names.
  */
 public class SearchResourcesTest extends BaseInterfaceTest {
 

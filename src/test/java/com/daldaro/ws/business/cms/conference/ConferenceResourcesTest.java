@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * The conference resources (area B), called as a client would: create, read back, update, list with paging, count;
+ * The conference resources, called as a client would: create, read back, update, list with paging, count;
  * then the rules of registration and of course booking.
  */
 public class ConferenceResourcesTest extends BaseInterfaceTest {

@@ -20,7 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * /customer/collection: read back, update, list newest first with paging, count, cancel and delete.
- * The rows are made through the DAO: collecting (v2/create) first reads the collected resource of another area.
+ * The rows are made through the DAO: collecting (v2/create) first reads the collected resource from its own table.
  */
 public class CustomerCollectionResourceTest extends BaseInterfaceTest {
 

@@ -19,7 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * /customer/fellowship/v2, /sub/v2, /state/v2, /attachment/v2. Sign-ups and attachments are made through their DAOs:
- * their create, and the sign-up's formatted lists, read the fellowship of another area.
+ * their create, and the sign-up's formatted lists, read the fellowship from business/fellowship's table.
  */
 public class CustomerFellowshipResourceTest extends BaseInterfaceTest {
 
