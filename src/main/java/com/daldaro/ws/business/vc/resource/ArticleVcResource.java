@@ -6,7 +6,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * 文章访问统计(vc) REST接口
- * EasyRestApplication registers it; the first commit names no endpoint of it, so it has none.
+ * EasyRestApplication registers it; nothing in the program names an endpoint of it, so it has none.
  */
 @Component("articleVcResource")
 @Path("/vc/article")

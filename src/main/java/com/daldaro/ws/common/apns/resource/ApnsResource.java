@@ -6,7 +6,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * 苹果推送(APNs) REST接口
- * EasyRestApplication registers it; the first commit names no endpoint of it, so it has none.
+ * EasyRestApplication registers it; nothing in the program names an endpoint of it, so it has none.
  */
 @Component("apnsResource")
 @Path("/apns")

@@ -6,7 +6,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * 微信交互 REST接口
- * EasyRestApplication registers it; the first commit names no endpoint of it, so it has none.
+ * EasyRestApplication registers it; nothing in the program names an endpoint of it, so it has none.
  */
 @Component("weixinInteractResource")
 @Path("/weixin/interact")

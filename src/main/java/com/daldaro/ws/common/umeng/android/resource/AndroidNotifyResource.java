@@ -6,7 +6,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * 友盟安卓推送 REST接口
- * EasyRestApplication registers it; the first commit names no endpoint of it, so it has none.
+ * EasyRestApplication registers it; nothing in the program names an endpoint of it, so it has none.
  */
 @Component("androidNotifyResource")
 @Path("/umeng/android/notify")
