@@ -111,7 +111,7 @@ public class OrderformResourcesTest extends BaseInterfaceTest {
 		// Alipay: the request names the sum; a correctly signed notice is still checked with Alipay, whose stand-in answers unpaid
 		BaseResponseObject request = paymentResource.pay_by_alipay("{\"mainOrderId\":\"" + mainOrderId + "\"}");
 		Assert.assertTrue(request.getResponseStatus());
-		Assert.assertTrue(((Map) request.getResponseData()).get("payUrl").toString().contains("total_fee=50.50"));
+		Assert.assertTrue(request.getResponseData().get("payUrl").toString().contains("total_fee=50.50"));
 		Map<String, String> notice = new TreeMap<String, String>(map("out_trade_no", mainOrderId.toString(), "trade_no", "T1",
 				"trade_status", "TRADE_SUCCESS", "total_fee", "50.50", "notify_id", "N1"));
 		StringBuffer text = new StringBuffer();

@@ -323,13 +323,13 @@ public class ConferenceResourcesTest extends BaseInterfaceTest {
 		Map login = map("email", email, "password", "pw", "siteId", "3", "conId", String.valueOf(conId));
 		BaseResponseObject first = registerResource.caosLogin(new HashMap(login));
 		Assert.assertEquals("0A1005", first.getResponseCode());
-		ConferenceRegister made = (ConferenceRegister) ((Map) first.getResponseData()).get("conferenceRegister");
+		ConferenceRegister made = (ConferenceRegister) first.getResponseData().get("conferenceRegister");
 		Assert.assertEquals("CAOS Hospital", registerResource.getById(made.getUserId()).getCompany());
 		Assert.assertEquals(caosId, registerResource.getById(made.getUserId()).getCaosCustomerId());
 
 		BaseResponseObject again = registerResource.caosLogin(new HashMap(login));
 		Assert.assertEquals("success", again.getResponseCode());
-		Assert.assertEquals(made.getUserId(), ((ConferenceRegister) ((Map) again.getResponseData()).get("conferenceRegister")).getUserId());
+		Assert.assertEquals(made.getUserId(), ((ConferenceRegister) again.getResponseData().get("conferenceRegister")).getUserId());
 		login.put("password", "wrong");
 		Assert.assertEquals("0A0005", registerResource.caosLogin(login).getResponseCode());
 	}

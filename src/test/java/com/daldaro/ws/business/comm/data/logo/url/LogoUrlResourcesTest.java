@@ -87,7 +87,7 @@ public class LogoUrlResourcesTest extends BaseInterfaceTest {
 		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
 		jdbc.update("INSERT INTO customer_auth (customer_id, last_name, first_name, medical_title, state) VALUES (?, 'Li', 'Wei', '主任医师', 1)", refId);
 		BaseResponseObject created = resource.create(logo(refId, "portrait/a.jpg"));
-		Assert.assertTrue(((Map) created.getResponseData()).get("logoUrl").toString().endsWith("/doctor04.jpg"));
+		Assert.assertTrue(created.getResponseData().get("logoUrl").toString().endsWith("/doctor04.jpg"));
 		Assert.assertEquals(1, jdbc.queryForInt("SELECT COUNT(*) FROM queue_customer WHERE customer_id = ? AND queue_type = 4", refId));
 
 		Map answer = resource.getMapList("{\"refId\":" + refId + ",\"logoType\":10,\"logoUseFlag\":3}");
