@@ -17,7 +17,7 @@ public class AllinImageToolTest {
 
 	@Test
 	public void wideImageIsScaledDownToDynaWidth() {
-		assertArrayEquals(new int[] { 750, 500 }, AllinImageTool.dynaSize(1500, 1000));
+		assertArrayEquals(new int[] { AllinImageTool.DYNA_WIDTH, 500 }, AllinImageTool.dynaSize(1500, 1000));
 	}
 
 	@Test
