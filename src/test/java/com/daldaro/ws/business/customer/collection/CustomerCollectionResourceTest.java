@@ -49,6 +49,24 @@ public class CustomerCollectionResourceTest extends BaseInterfaceTest {
 		return map;
 	}
 
+	/** POST /customer/collection/create as a client collects: usefulType and collectionType both the resource's type */
+	private void collect(long customerId, int type, long refId) {
+		Map body = new HashMap();
+		body.put("customerId", customerId);
+		body.put("collectionType", type);
+		body.put("refId", refId);
+		body.put("usefulType", type);
+		body.put("upDown", 1);
+		Assert.assertTrue(resource.create(body).getResponseStatus());
+	}
+
+	private void assertCollected(long customerId, long refId) {
+		Map query = new HashMap();
+		query.put("customerId", customerId);
+		query.put("refId", refId);
+		Assert.assertEquals(1, dao.getCount(query));
+	}
+
 	@Test
 	public void readUpdateListCancel() throws Exception {
 		long customerId = System.nanoTime();
@@ -123,18 +141,9 @@ public class CustomerCollectionResourceTest extends BaseInterfaceTest {
 		video.put("videoName", "Video " + n);
 		video.put("isValid", 1);
 		videoDAO.create(video);
-		Map body = new HashMap();
-		body.put("customerId", n + 2);
-		body.put("collectionType", 1);
-		body.put("refId", n);
-		body.put("usefulType", 1);
-		body.put("upDown", 1);
-		Assert.assertTrue(resource.create(body).getResponseStatus());
+		collect(n + 2, 1, n);
 		Assert.assertEquals(1L, videoDAO.getById(n).getCollectionNum().longValue());
-		Map query = new HashMap();
-		query.put("customerId", n + 2);
-		query.put("refId", n);
-		Assert.assertEquals(1, dao.getCount(query));
+		assertCollected(n + 2, n);
 	}
 
 	/** collecting a case (usefulType 7) runs the case's collect command: the collection is made and the case counts it */
@@ -145,17 +154,8 @@ public class CustomerCollectionResourceTest extends BaseInterfaceTest {
 		caseMap.put("caseId", n);
 		caseMap.put("caseName", "Case " + n);
 		caseBaseinfoDAO.create(caseMap);
-		Map body = new HashMap();
-		body.put("customerId", n + 2);
-		body.put("collectionType", 7);
-		body.put("refId", n);
-		body.put("usefulType", 7);
-		body.put("upDown", 1);
-		Assert.assertTrue(resource.create(body).getResponseStatus());
+		collect(n + 2, 7, n);
 		Assert.assertEquals(1L, caseBaseinfoDAO.getById(n).getCollectionNum().longValue());
-		Map query = new HashMap();
-		query.put("customerId", n + 2);
-		query.put("refId", n);
-		Assert.assertEquals(1, dao.getCount(query));
+		assertCollected(n + 2, n);
 	}
 }
