@@ -1,6 +1,7 @@
 package com.comm.util.page;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * 列表接口的 JSON 应答：当页数据、总记录数、每页条数与页码(从 1 起)。
@@ -44,6 +45,18 @@ public class Page {
 		this.total = total;
 		this.pageSize = pageSize;
 		this.pageIndex = pageIndex;
+	}
+
+	/**
+	 * 查询参数 firstResult/maxResult(起始行与每页条数)所指的空页，数据与总数随后设置；不分页时为第 1 页
+	 * 
+	 * @param paramMap
+	 * @return
+	 */
+	public static Page of(Map paramMap) {
+		int firstResult = paramMap.get("firstResult") == null ? 0 : Integer.parseInt(paramMap.get("firstResult").toString());
+		int maxResult = paramMap.get("maxResult") == null ? 0 : Integer.parseInt(paramMap.get("maxResult").toString());
+		return new Page(maxResult > 0 ? firstResult / maxResult + 1 : 1, maxResult);
 	}
 
 	public List getItems() {

@@ -200,8 +200,10 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		return map;
 	}
 
-	/** the one answer of getMapList for the name: its title and author */
+	/** the one answer of getMapList for the name (asked for 10 a page, from the first): its title and author */
 	private static Map hit(Map answer) {
+		Assert.assertEquals(1, ((Map) answer.get("responseData")).get("page_no"));
+		Assert.assertEquals(10, ((Map) answer.get("responseData")).get("page_size"));
 		List<Map> list = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
 		Assert.assertEquals(1, list.size());
 		return list.get(0);

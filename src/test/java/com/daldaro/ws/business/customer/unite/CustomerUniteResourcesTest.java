@@ -58,6 +58,7 @@ public class CustomerUniteResourcesTest extends BaseInterfaceTest {
 		Page page = resource.getPageList(json("nickname", "N" + key, "firstResult", 0, "maxResult", 1));
 		Assert.assertEquals(1, page.getItems().size());
 		Assert.assertEquals(1, page.getTotal());
+		Assert.assertEquals(2, resource.getPageListAuth(json("firstResult", 2, "maxResult", 2)).getPageIndex());
 		Assert.assertEquals(1, resource.getCount(json("emailEqual", email)).intValue());
 		Assert.assertEquals("0B0005", resource.exist(json("account", email)).getResponseCode());
 

@@ -277,6 +277,7 @@ public class LogCustomerResourcesTest extends BaseInterfaceTest {
 		Map grouped = browse.getMapList(q("customerId", customerId, "groupType", "1", "browseType", "4,5"));
 		Assert.assertEquals(2, ((List) ((Map) grouped.get("responseData")).get("data_list")).size());
 		Assert.assertEquals(1, browse.getTimeGroupList(q("customerId", customerId, "firstResult", 0, "maxResult", 10)).size());
+		Assert.assertEquals(2, browse.getTimeGroupPageList(q("customerId", customerId, "firstResult", 1, "maxResult", 1)).getPageIndex());
 
 		BaseResponseObject incomplete = browse.update(map("leaveTime", ""));
 		Assert.assertEquals("9X0003", incomplete.getResponseCode());

@@ -179,6 +179,9 @@ public class StatCustomerResourcesTest extends BaseInterfaceTest {
 		Page groups = browseHour.getGroupPageList("{}");
 		Assert.assertTrue(groups.getTotal() >= 1);
 		Assert.assertEquals(groups.getTotal(), groups.getItems().size());
+		Page second = browseHour.getGroupPageList("{\"firstResult\":2,\"maxResult\":2}");
+		Assert.assertEquals(2, second.getPageIndex());
+		Assert.assertEquals(2, second.getPageSize());
 	}
 
 	@Test

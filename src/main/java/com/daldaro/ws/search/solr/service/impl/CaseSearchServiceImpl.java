@@ -17,6 +17,7 @@ import com.comm.model.CustomerBaseinfo;
 import com.comm.model.CustomerStatistic;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.MapUtil;
+import com.comm.util.page.Page;
 import com.comm.util.string.StringTool;
 
 import java.util.ArrayList;
@@ -237,8 +238,8 @@ public class CaseSearchServiceImpl implements CaseSearchService {
             Map responseData = new HashMap();
             responseData.put("data_list", response_data_list);
             responseData.put("total_count", counts);
-            responseData.put("page_no",counts);
-            responseData.put("page_size",counts);
+            responseData.put("page_no", Page.of(paramMap).getPageIndex());
+            responseData.put("page_size", Page.of(paramMap).getPageSize());
             responseObject.setResponseData(responseData);
             responseObject.setResponseStatus(true);
         }else{

@@ -32,6 +32,7 @@ import com.comm.model.CustomerFollowPeople;
 import com.comm.model.CustomerStatistic;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.MapUtil;
+import com.comm.util.page.Page;
 import com.comm.util.string.StringTool;
 import com.opensymphony.oscache.util.StringUtil;
 
@@ -372,8 +373,8 @@ public class CustomerSearchServiceImpl implements CustomerSearchService
 				Map responseData = new HashMap();
 				responseData.put("data_list", response_data_list);
 				responseData.put("total_count", counts);
-				responseData.put("page_no", counts);
-				responseData.put("page_size", counts);
+				responseData.put("page_no", Page.of(paramMap).getPageIndex());
+				responseData.put("page_size", Page.of(paramMap).getPageSize());
 				responseObject.setResponseData(responseData);
 				responseObject.setResponseStatus(true);
 			}

@@ -15,6 +15,7 @@ import com.comm.model.CustomerAuth;
 import com.comm.model.CustomerBaseinfo;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.MapUtil;
+import com.comm.util.page.Page;
 import com.comm.util.string.StringTool;
 import com.opensymphony.oscache.util.StringUtil;
 
@@ -254,8 +255,8 @@ public class TopicSearchServiceImpl implements TopicSearchService {
 				Map responseData = new HashMap();
 				responseData.put("data_list", response_data_list);
 				responseData.put("total_count", counts);
-				responseData.put("page_no", counts);
-				responseData.put("page_size", counts);
+				responseData.put("page_no", Page.of(paramMap).getPageIndex());
+				responseData.put("page_size", Page.of(paramMap).getPageSize());
 				responseObject.setResponseData(responseData);
 				responseObject.setResponseStatus(true);
 			} else {

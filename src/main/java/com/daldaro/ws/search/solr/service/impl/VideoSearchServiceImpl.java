@@ -16,6 +16,7 @@ import com.comm.model.CustomerAuth;
 import com.comm.model.CustomerStatistic;
 import com.comm.util.BaseResponseObject;
 import com.comm.util.MapUtil;
+import com.comm.util.page.Page;
 import com.comm.util.string.StringTool;
 
 import java.util.ArrayList;
@@ -221,8 +222,8 @@ public class  VideoSearchServiceImpl  implements VideoSearchService{
     Map responseData=new HashMap();
     responseData.put("data_list", respList);
     responseData.put("total_count", counts);
-    responseData.put("page_no", counts);
-    responseData.put("page_size", counts);
+    responseData.put("page_no", Page.of(paramMap).getPageIndex());
+    responseData.put("page_size", Page.of(paramMap).getPageSize());
     responseObject.setResponseData(responseData);
     responseObject.setResponseStatus(true);
    }else{

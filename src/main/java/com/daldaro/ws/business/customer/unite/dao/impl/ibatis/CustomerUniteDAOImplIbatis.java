@@ -71,7 +71,7 @@ public class CustomerUniteDAOImplIbatis extends GenericDAOIbatisImpl<CustomerUni
 	
 	@Override
 	public Page getPageListAuth(Map paramMap) {
-		Page pageObj = new Page(1, 10);
+		Page pageObj = Page.of(paramMap);
     	List<CustomerUnite> list = getSqlMapClientTemplate().queryForList(IBATIS_NS_PREFIX+"getPageListAuth", paramMap);
     	pageObj.setItems(list);
     	Integer number = (Integer) getSqlMapClientTemplate().queryForObject(IBATIS_NS_PREFIX+"getAuthCount", paramMap);

@@ -60,7 +60,7 @@ public class LogCustomerBrowseDAOImplIbatis extends
 
 	@Override
 	public Page getTimeGroupPageList(Map paramMap) {
-		Page pageObj = new Page(1, 10);
+		Page pageObj = Page.of(paramMap);
 		pageObj.setItems(getGroupList(IBATIS_NS_PREFIX, paramMap));
 		pageObj.setTotal(getGroupCount(IBATIS_NS_PREFIX, paramMap));
 		return pageObj;
