@@ -5,8 +5,11 @@ import com.comm.util.junit.BaseInterfaceTest;
 import com.comm.util.page.Page;
 import com.daldaro.ws.business.search.resource.SearchResource;
 import com.daldaro.ws.business.search.resource.VideoListResource;
+import com.daldaro.ws.search.solr.dao.DocSearchDAO;
 import com.daldaro.ws.search.solr.resource.VideoSearchResource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +33,8 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 	VideoListResource videoList;
 	@Autowired
 	VideoSearchResource videoIndex;
+	@Autowired
+	DocSearchDAO docIndex;
 	@Autowired
 	DataSource dataSource;
 
@@ -113,7 +118,7 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(2, typed.getTotal());
 	}
 
-	/** a video indexed in Solr (with its author's name) is found by a word of its name */
+	/** a video indexed in Solr (with its author's name), and a document, are found by a word of their names */
 	@Test
 	public void bySolr() throws Exception {
 		long author = mark + 1000000000L;
@@ -129,5 +134,20 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("Knee " + mark + " video", ((Map) page.getItems().get(0)).get("title"));
 		// without a page number: the first page
 		Assert.assertEquals(1, search.getPageListBySolr("{\"keyword\":\"Knee " + mark + " video\",\"pageSize\":10}").getItems().size());
+
+		// a document indexed by its name is found by its name too
+		row(mark + 1, "doc", 2, 5);
+		File text = File.createTempFile("doc", ".txt");
+		Files.write(text.toPath(), "Annual report".getBytes("UTF-8"));
+		Map<String, String> fields = new HashMap<String, String>();
+		fields.put("id", String.valueOf(mark + 1));
+		fields.put("docName", "Knee " + mark + " doc");
+		Map file = new HashMap();
+		file.put("file_name", text.getPath());
+		file.put("contentType", "text/plain");
+		docIndex.doFileIndex(fields, file);
+		Page docs = search.getPageListBySolr("{\"keyword\":\"Knee " + mark + " doc\",\"page\":1,\"pageSize\":10}");
+		Assert.assertEquals(1, docs.getTotal());
+		Assert.assertEquals("Knee " + mark + " doc", ((Map) docs.getItems().get(0)).get("title"));
 	}
 }

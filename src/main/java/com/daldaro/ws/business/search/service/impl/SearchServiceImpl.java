@@ -218,6 +218,16 @@ public class SearchServiceImpl implements SearchService {
 		/* 返回参数列表 */
 		Map case_map_list = caseSearchService.getMapList(pCondition);
 		//文档
+		Map docMap = new HashMap();
+		docMap.put("docName", keyword);
+		docMap.put("docAuthor", keyword);
+		docMap.put("docTranslator", keyword);
+		docMap.put("docSource", keyword);
+		docMap.put("docAbstract", keyword);
+		docMap.put("refCustomerName", keyword);
+		docMap.put("tagContent", keyword);
+		docMap.put("indexType", "doc");
+		pCondition.put("eqMap", docMap);
 		Map doc_map_list = docSearchServcice.getMapList(pCondition);
 		//返回的结果
 		List<Map> resultMap = new ArrayList<Map>();
