@@ -66,6 +66,17 @@ public class CustomerPreferResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(Long.valueOf(3), trendsDAO.getById(trendId).getUpNum());
 	}
 
+	/** Preferring a person's trend stores the prefer, so preferring it again counts nothing more. */
+	@Test
+	public void preferOfATrendIsStoredOnce() {
+		long refId = unique();
+		Long trendId = trendsDAO.create(map("customerId", 37L, "trendType", 6, "opId", 0, "resourceId", refId, "upNum", 0));
+		resource.create(map("customerId", 38L, "usefulType", 6, "refId", refId));
+		resource.create(map("customerId", 38L, "usefulType", 6, "refId", refId));
+		Assert.assertEquals(1, resource.getCount(json("customerId", 38, "refId", refId, "usefulType", 6)).intValue());
+		Assert.assertEquals(Long.valueOf(1), trendsDAO.getById(trendId).getUpNum());
+	}
+
 	/** Preferring a video runs the video's prefer command: the prefer is stored and the video counts it. */
 	@Test
 	public void preferOfAVideoCountsOnTheVideo() {

@@ -6,7 +6,9 @@ import com.daldaro.ws.business.useful.commad.Command;
 import com.daldaro.ws.business.useful.enu.OptEnum;
 import com.daldaro.ws.business.useful.enu.UsefulEnum;
 import com.daldaro.ws.business.useful.service.CommandService;
+import com.daldaro.ws.util.DateUtil;
 import com.comm.model.CustomerTrends;
+import com.comm.util.MapUtil;
 
 import java.util.Map;
 
@@ -28,6 +30,10 @@ public class TrendsUpCommand implements Command {
 
         Object usefulTypeValue = mParam.get("usefulType");
         UsefulEnum.getCommandByType(OptEnum.PREFER, Integer.valueOf(usefulTypeValue.toString()), 1);
+        //相关添加
+        mParam.put("publishTime", DateUtil.getCurrentTime());
+        MapUtil.changeVisitSiteId(mParam);
+        preferDao.create(mParam);
         //点赞量
         mParam.put("fieldName", "up_num");
         mParam.put("op_id", CustomerTrends.OptId.PREFER.getValue());
