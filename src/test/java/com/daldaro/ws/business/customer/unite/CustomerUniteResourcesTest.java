@@ -51,6 +51,9 @@ public class CustomerUniteResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals(customerId, unite.getId());
 		Assert.assertEquals(customerId, resource.getById(customerId).getCustomerId());
 		Assert.assertEquals(mobile, resource.getByAccount(json("account", mobile)).getMobile());
+		// an account that is neither an email nor a mobile number names no customer
+		Assert.assertNull(resource.getByAccount(json("account", "N" + key)));
+		Assert.assertFalse(resource.exist(json("account", "N" + key)).getResponseStatus());
 
 		Assert.assertTrue(resource.update(map("customerId", customerId, "nickname", "M" + key)).getResponseStatus());
 		Assert.assertEquals("M" + key, resource.getByCustomerId(json("customerId", customerId)).getNickname());
@@ -64,6 +67,10 @@ public class CustomerUniteResourcesTest extends BaseInterfaceTest {
 
 		Assert.assertTrue(resource.login(map("email", email, "passwd", "secret")).getResponseStatus());
 		Assert.assertFalse(resource.login(map("email", email, "passwd", "wrong")).getResponseStatus());
+
+		// registered with the password under "password"
+		resource.create(map("email", "p" + email, "password", "secret"));
+		Assert.assertTrue(resource.login(map("email", "p" + email, "passwd", "secret")).getResponseStatus());
 	}
 
 	/** An update naming the customer's own mobile is accepted and applied. */

@@ -209,6 +209,9 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 			if ("9X0004".equals(responseObject.getResponseCode())) {
 				customerId = DateTimeUtil.uniqueCurrentTimeMillis();
 				paramMap.put("customerId", customerId);
+				if (paramMap.get("passwd") == null) {
+					paramMap.put("passwd", paramMap.get("password"));
+				}
 				if (paramMap.get("passwd") != null && StringUtils.isNotBlank(String.valueOf(paramMap.get("passwd")))) {
 					String passwd = MD5PasswordEncoderUtil.encode(String.valueOf(paramMap.get("passwd")),
 						customerId.toString());
@@ -1164,6 +1167,7 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 			if (isMobile) {
 				paramEmail.put("mobileEqual", account);
 			}
+			paramEmail.put("account", account);
 
 			paramEmail.put("isValid", 1);
 			paramEmail.put("firstResult", 0);
@@ -1202,6 +1206,7 @@ public class CustomerUniteServiceImpl implements CustomerUniteService {
 			if (isMobile) {
 				paramEmail.put("mobileEqual", account);
 			}
+			paramEmail.put("account", account);
 			paramEmail.put("firstResult", 0);
 			paramEmail.put("maxResult", 1);
 
