@@ -45,5 +45,9 @@ public class CustomerScoreResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(2, resource.getCount(form).intValue());
 		List dataList = (List) ((Map) resource.getMapList(json("customerId", customerId)).get("responseData")).get("data_list");
 		Assert.assertEquals(2, dataList.size());
+
+		// create (not v2) keeps the customer it is given
+		resource.create(json("customerId", customerId, "refId", 6));
+		Assert.assertEquals(3, resource.getList(json("customerId", customerId)).size());
 	}
 }

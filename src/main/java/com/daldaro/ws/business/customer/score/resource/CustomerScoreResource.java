@@ -50,7 +50,7 @@ public class CustomerScoreResource  extends BaseResponseObject
     public BaseResponseObject create(@PathParam("jsonString") String jsonString){
 
 		Map paramMap = ConvertUtil.jsonStringToHashMap(jsonString);
-		String customerId = String.valueOf(System.currentTimeMillis());
+		String customerId = paramMap.get("customerId") != null ? paramMap.get("customerId").toString() : String.valueOf(System.currentTimeMillis());
 		paramMap.put("customerId", customerId);
 		String realPassword = String.valueOf(paramMap.get("passwd"));
 		String passwd = MD5PasswordEncoderUtil.encode(realPassword.toLowerCase(), customerId.toString());
