@@ -134,25 +134,9 @@ public class GenericDAOIbatisImpl<T> extends SqlMapClientDaoSupport {
 	 * @return
 	 */
 	public Page getPageList(String nsPrefix, Map paramMap) {
-		int totalCount = getCount(nsPrefix, paramMap);
-		int pageSize = toInt(paramMap.get("maxResult"));
-		return new Page(getList(nsPrefix, paramMap), totalCount, pageSize,
-				pageIndex(toInt(paramMap.get("firstResult")), pageSize));
-	}
-
-	/**
-	 * 由起始行与每页条数算出页码(从 1 起)；不分页时为第 1 页
-	 * 
-	 * @param firstResult
-	 * @param maxResult
-	 * @return
-	 */
-	static int pageIndex(int firstResult, int maxResult) {
-		return maxResult > 0 ? firstResult / maxResult + 1 : 1;
-	}
-
-	/** 参数值转 int，缺省为 0 */
-	private static int toInt(Object value) {
-		return value == null ? 0 : Integer.parseInt(value.toString());
+		Page page = Page.of(paramMap);
+		page.setTotal(getCount(nsPrefix, paramMap));
+		page.setItems(getList(nsPrefix, paramMap));
+		return page;
 	}
 }
