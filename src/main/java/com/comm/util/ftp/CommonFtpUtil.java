@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 /**
  * FTP client for sending rendered pages and documents to their servers (commons-net).
  * Use: {@link #connectServer} with the caller's settings, {@link #open}, then walk/create the
- * directories and {@link #uploadFile}.
+ * directories, {@link #uploadFile} and {@link #close}.
  */
 public class CommonFtpUtil {
 	private static final Logger logger = Logger.getLogger(CommonFtpUtil.class);
@@ -80,6 +80,23 @@ public class CommonFtpUtil {
 			return ftpClient.storeFile(fileName, in);
 		} finally {
 			in.close();
+		}
+	}
+
+	/** logs out and drops the connection that {@link #open} made */
+	public void close() {
+		try {
+			if (ftpClient.isConnected()) {
+				ftpClient.logout();
+			}
+		} catch (IOException ex) {
+			logger.warn("ftp logout at " + host + " failed: " + ex.getMessage());
+		} finally {
+			try {
+				ftpClient.disconnect();
+			} catch (IOException ex) {
+				logger.warn("ftp disconnect from " + host + " failed: " + ex.getMessage());
+			}
 		}
 	}
 }

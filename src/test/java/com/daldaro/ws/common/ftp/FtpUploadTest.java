@@ -7,6 +7,8 @@ import com.daldaro.ws.common.ftp.service.DocFtpService;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.apache.commons.net.ftp.FTPClient;
@@ -16,7 +18,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 
 /**
- * Uploads to the FTP server (vsftpd): a rendered page published by the page FTP DAO (after pages are rendered);
+ * Uploads to the FTP server (vsftpd): a rendered page published by the page FTP DAO (after pages are rendered),
+ * which closes its connection;
  * a document (DocFtpService, used by the document jobs), which the office-to-PDF converter stand-in turns into
  * a PDF, which goes to the FTP server beside it.
  */
@@ -41,13 +44,29 @@ public class FtpUploadTest extends BaseInterfaceTest {
 		return ftp;
 	}
 
+	/** established TCP connections to the FTP port on this machine */
+	private int ftpConnections() throws Exception {
+		int count = 0;
+		for (String table : new String[] {"/proc/net/tcp", "/proc/net/tcp6"}) {
+			for (String line : Files.readAllLines(Paths.get(table))) {
+				String[] fields = line.trim().split("\\s+");
+				if (fields[2].endsWith(String.format(":%04X", port)) && "01".equals(fields[3])) {
+					count++;
+				}
+			}
+		}
+		return count;
+	}
+
 	@Test
 	public void uploadPageByFtp() throws Exception {
 		File page = File.createTempFile("page", ".html");
 		FileOutputStream out = new FileOutputStream(page);
 		out.write("<html><body>published page</body></html>".getBytes("UTF-8"));
 		out.close();
+		int connections = ftpConnections();
 		pageDAO.uploadPageByFtp(page.getPath(), "/pages/test");
+		Assert.assertEquals("the upload leaves no connection open", connections, ftpConnections());
 
 		FTPClient ftp = login();
 		ByteArrayOutputStream published = new ByteArrayOutputStream();

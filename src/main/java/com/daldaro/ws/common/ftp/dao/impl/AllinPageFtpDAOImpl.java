@@ -69,6 +69,8 @@ public class AllinPageFtpDAOImpl implements AllinPageFtpDAO {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			throw new RuntimeException(ex);
+		} finally {
+			ftpClientUtil.close();
 		}
 	}
 	
@@ -105,6 +107,8 @@ public class AllinPageFtpDAOImpl implements AllinPageFtpDAO {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			ftpClientUtil.close();
 		}
 	}
 

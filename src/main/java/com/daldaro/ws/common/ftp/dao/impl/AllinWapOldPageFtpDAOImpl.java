@@ -59,6 +59,8 @@ public class AllinWapOldPageFtpDAOImpl implements AllinWapOldPageFtpDAO {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			ftpClientUtil.close();
 		}
 	}
 

@@ -58,6 +58,8 @@ public class AllinWapPageFtpDAOImpl implements AllinWapPageFtpDAO {
 		} catch (Exception ex) {
 			logger.error("uploadPageByFtp failed, path=" + path, ex);
 			throw new RuntimeException(ex);
+		} finally {
+			ftpClientUtil.close();
 		}
 	}
 

@@ -70,6 +70,8 @@ public class CaosSitePageFtpDAOImpl implements CaosSitePageFtpDAO {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			throw new RuntimeException(ex);
+		} finally {
+			ftpClientUtil.close();
 		}
 	}
 	
@@ -107,6 +109,8 @@ public class CaosSitePageFtpDAOImpl implements CaosSitePageFtpDAO {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			ftpClientUtil.close();
 		}
 	}
 

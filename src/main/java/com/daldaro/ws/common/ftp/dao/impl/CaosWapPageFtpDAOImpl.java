@@ -72,6 +72,9 @@ public class CaosWapPageFtpDAOImpl implements CaosWapPageFtpDAO{
 			ex.printStackTrace();
 			throw new RuntimeException(ex);
 		}
+		finally {
+			ftpClientUtil.close();
+		}
 	}
 		
 	@Override
@@ -99,6 +102,9 @@ public class CaosWapPageFtpDAOImpl implements CaosWapPageFtpDAO{
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+		}
+		finally {
+			ftpClientUtil.close();
 		}	
 	}	
 	

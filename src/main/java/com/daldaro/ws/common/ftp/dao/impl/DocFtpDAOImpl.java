@@ -58,6 +58,9 @@ public class DocFtpDAOImpl implements DocFtpDAO{
 		catch (Exception ex) {
 			ex.printStackTrace();
 			throw new RuntimeException(ex);
+		}
+		finally {
+			ftpClientUtil.close();
 		}	
 	}
 	
