@@ -35,6 +35,8 @@ import java.util.Map;
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The conference resources, called as a client would: create, read back, update, list with paging, count;
@@ -76,6 +78,8 @@ public class ConferenceResourcesTest extends BaseInterfaceTest {
 	CaosCustomerBaseinfoResource caosResource;
 	@Autowired
 	CustomerVerificationDAO verificationDAO;
+	@Autowired
+	PlatformTransactionManager transactionManager;
 
 	/** a value no other run has used */
 	private static long unique() throws InterruptedException {
@@ -439,6 +443,29 @@ public class ConferenceResourcesTest extends BaseInterfaceTest {
 		course = courseResource.getById(courseId);
 		Assert.assertEquals(1, course.getRemainQuantity().intValue());
 		Assert.assertEquals(0, course.getQueueQuantity().intValue());
+	}
+
+	/** a booking made while another one is still open reads the seats that one leaves, so both are counted */
+	@Test
+	public void bookingsAtOnceCountEverySeat() throws Exception {
+		final Long courseId = course(5);
+		final String first = String.valueOf(unique());
+		final String second = String.valueOf(unique());
+		final Thread other = new Thread(() -> book(second, courseId));
+		new TransactionTemplate(transactionManager).execute(status -> {
+			Assert.assertTrue(book(first, courseId).getResponseStatus());
+			other.start();
+			try {
+				Thread.sleep(500);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+			return null;
+		});
+		other.join();
+		ConferenceCourse course = courseResource.getById(courseId);
+		Assert.assertEquals(3, course.getRemainQuantity().intValue());
+		Assert.assertEquals(2, course.getSelectQuantity().intValue());
 	}
 
 	@Test
