@@ -126,6 +126,20 @@ public class RecommendCustomerResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("0", row.get("collectionRelationship"));
 	}
 
+	/** a recommended document shows the reader's like of it, as a video does */
+	@Test
+	public void itemMapListMarksTheLikeOfADoc() throws Exception {
+		long docId = customerId + 4000000000L;
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		jdbc.update("INSERT INTO cms_doc (doc_id, doc_name) VALUES (?, 'Knee doc')", docId);
+		jdbc.update("INSERT INTO customer_prefer (customer_id, useful_type, ref_id) VALUES (?, 2, ?)", customerId, docId);
+		pk(item.create2(map("customerId", customerId, "refCustomerId", 30L, "recommendRefId", docId, "recommendRefType", 2)));
+
+		Map answer = item.getMapList("{\"customerId\":" + customerId + "}");
+		Map row = ((List<Map>) ((Map) answer.get("responseData")).get("data_list")).get(0);
+		Assert.assertEquals("1", row.get("preferRelationship"));
+	}
+
 	@Test
 	public void item() throws Exception {
 		Long id = pk(item.create2(map("customerId", customerId, "refCustomerId", 30L, "recommendRefId", 100L, "recommendRefType", 1)));

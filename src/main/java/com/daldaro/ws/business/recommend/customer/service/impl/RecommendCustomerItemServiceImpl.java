@@ -293,6 +293,7 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 		StringBuffer topicIdList = new StringBuffer("");
 		StringBuffer caseIdList = new StringBuffer("");
 		StringBuffer refCustomerIdList = new StringBuffer("");
+		StringBuffer refIdList = new StringBuffer("");
 
 		if (!CollectionUtils.isEmpty(item_list)) {
 			//循环结果集根据不同的资源id生成以","分隔的字符串。
@@ -307,6 +308,8 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 					refCustomerIdList.append(",");
 				}
 				if (recommendCustomerItem.getRecommendRefId() != null) {
+					refIdList.append(recommendCustomerItem.getRecommendRefId());
+					refIdList.append(",");
 					switch (recommendRefType) {
 					case 1:
 						videoIdList.append(recommendCustomerItem.getRecommendRefId());
@@ -329,6 +332,7 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 			}
 			//去掉字符串中最后一个分隔符
 			refCustomerIdList = StringTool.splitTail(refCustomerIdList);
+			refIdList = StringTool.splitTail(refIdList);
 			videoIdList = StringTool.splitTail(videoIdList);
 			docIdList = StringTool.splitTail(docIdList);
 			topicIdList = StringTool.splitTail(topicIdList);
@@ -456,8 +460,7 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 			if (customerId.length() > 0) {
 				Map followResource_param = new HashMap();
 				followResource_param.put("customerId", customerId);
-				followResource_param.put("refIdList", videoIdList.toString());
-				followResource_param.put("followType", 1);
+				followResource_param.put("refIdList", refIdList.toString());
 				followResource_param.put("isValid", 1);
 				followResource_param.put("firstResult", 0);
 				followResource_param.put("maxResult", Long.MAX_VALUE);
@@ -468,8 +471,7 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 			if (customerId.length() > 0) {
 				Map Collection_param = new HashMap();
 				Collection_param.put("customerId", customerId);
-				Collection_param.put("refIdList", videoIdList.toString());
-				Collection_param.put("collectionType", 1);
+				Collection_param.put("refIdList", refIdList.toString());
 				Collection_param.put("isValid", 1);
 				Collection_param.put("firstResult", 0);
 				Collection_param.put("maxResult", Long.MAX_VALUE);
@@ -479,8 +481,7 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 			if (customerId.length() > 0) {
 				Map prefer_param = new HashMap();
 				prefer_param.put("customerId", customerId);
-				prefer_param.put("refIdList", videoIdList.toString());
-				prefer_param.put("usefulType", 1);
+				prefer_param.put("refIdList", refIdList.toString());
 				prefer_param.put("isValid", 1);
 				prefer_param.put("firstResult", 0);
 				prefer_param.put("maxResult", Long.MAX_VALUE);
@@ -490,8 +491,7 @@ public class RecommendCustomerItemServiceImpl implements RecommendCustomerItemSe
 			if (customerId.length() > 0) {
 				Map reprint_param = new HashMap();
 				reprint_param.put("customerId", customerId);
-				reprint_param.put("refIdList", videoIdList.toString());
-				reprint_param.put("reprintType", 1);
+				reprint_param.put("refIdList", refIdList.toString());
 				reprint_param.put("isValid", 1);
 				reprint_param.put("firstResult", 0);
 				reprint_param.put("maxResult", Long.MAX_VALUE);
