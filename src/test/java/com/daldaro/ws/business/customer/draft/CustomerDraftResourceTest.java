@@ -2,6 +2,7 @@ package com.daldaro.ws.business.customer.draft;
 
 import com.comm.model.CustomerDraft;
 import com.comm.util.junit.BaseInterfaceTest;
+import com.daldaro.ws.business.cms.doc.dao.DocDAO;
 import com.daldaro.ws.business.cms.topic.dao.TopicDAO;
 import com.daldaro.ws.business.customer.draft.resource.CustomerDraftResource;
 import com.daldaro.ws.business.illness.dao.CaseBaseinfoDAO;
@@ -27,6 +28,9 @@ public class CustomerDraftResourceTest extends BaseInterfaceTest {
 
 	@Autowired
 	CaseBaseinfoDAO caseBaseinfoDAO;
+
+	@Autowired
+	DocDAO docDAO;
 
 	private Map draft(long customerId, int refType, long refId, int isRemind) {
 		Map map = new HashMap();
@@ -66,7 +70,7 @@ public class CustomerDraftResourceTest extends BaseInterfaceTest {
 		Assert.assertEquals(id, left.get(0).getId());
 	}
 
-	/** v2/getMapList: each draft with the drafted topic or case it names */
+	/** v2/getMapList: each draft with the drafted topic, case or document it names */
 	@Test
 	public void mapListWithDraftedResources() throws Exception {
 		long n = System.nanoTime() / 1000;
@@ -84,15 +88,24 @@ public class CustomerDraftResourceTest extends BaseInterfaceTest {
 		caseInfo.put("isValid", 0);
 		caseInfo.put("isDraft", 1);
 		caseBaseinfoDAO.create(caseInfo);
+		Map doc = new HashMap();
+		doc.put("docId", n + 3);
+		doc.put("docName", "Draft doc " + n);
+		doc.put("isValid", 0);
+		doc.put("isDraft", 1);
+		docDAO.create(doc);
 		resource.create(draft(n, 4, n + 1, 0));
 		resource.create(draft(n, 7, n + 2, 0));
+		resource.create(draft(n, 2, n + 3, 0));
 
 		Map answer = resource.getMapList("{\"customerId\":" + n + ",\"firstResult\":0,\"maxResult\":10}");
 		List<Map> dataList = (List<Map>) ((Map) answer.get("responseData")).get("data_list");
-		Assert.assertEquals(2, dataList.size());
+		Assert.assertEquals(3, dataList.size());
 		for (Map item : dataList) {
 			if ("4".equals(String.valueOf(item.get("refType")))) {
 				Assert.assertEquals("Draft topic " + n, ((Map) item.get("cms_topic")).get("topicName"));
+			} else if ("2".equals(String.valueOf(item.get("refType")))) {
+				Assert.assertEquals("Draft doc " + n, ((Map) item.get("cms_doc")).get("docName"));
 			} else {
 				Assert.assertEquals("Draft case " + n, ((Map) item.get("case_baseinfo")).get("caseName"));
 			}

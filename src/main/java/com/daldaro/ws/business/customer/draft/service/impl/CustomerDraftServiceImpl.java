@@ -193,7 +193,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             } else {
                 videoMap.put("videoIdList", videoIdList);
             }
-            videoDAO.getList(videoMap);
+            List<CmsVideo> cms_video_list = videoDAO.getList(videoMap);
 
             Map docMap = new HashMap<>();
             docMap.put("isValid", 0);
@@ -205,7 +205,7 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
             } else {
                 docMap.put("docIdList", docIdList);
             }
-            docDAO.getList(docMap);
+            List<CmsDoc> cms_doc_list = docDAO.getList(docMap);
 
             Map topicMap = new HashMap<>();
             topicMap.put("isValid", 0);
@@ -257,6 +257,32 @@ public class CustomerDraftServiceImpl implements CustomerDraftService{
                         List obj = null;
 
                         switch (draftMap.getRefType()) {
+                            case 1:
+                                if (!CollectionUtils.isEmpty(cms_video_list)) {
+                                    for (CmsVideo cmsVideo : cms_video_list){
+                                        if (cmsVideo.getVideoId().equals(draftMap.getRefId())) {
+                                            Map map = new HashMap<>();
+                                            map.put("last_update_time", draftMap.getLastUpdateTime());
+                                            map.put("cms_video", videoDAO.formatMap(cmsVideo));
+                                            map.put("refType", 1);
+                                            respList.add(map);
+                                        }
+                                    }
+                                }
+                                break;
+                            case 2:
+                                if (!CollectionUtils.isEmpty(cms_doc_list)) {
+                                    for (CmsDoc cmsDoc : cms_doc_list){
+                                        if (cmsDoc.getDocId().equals(draftMap.getRefId())) {
+                                            Map map = new HashMap<>();
+                                            map.put("last_update_time", draftMap.getLastUpdateTime());
+                                            map.put("cms_doc", docDAO.formatMap(cmsDoc));
+                                            map.put("refType", 2);
+                                            respList.add(map);
+                                        }
+                                    }
+                                }
+                                break;
                             case 4:
                                 if (!CollectionUtils.isEmpty(cms_topic_list)) {
                                     for (CmsTopic cmsTopic : cms_topic_list){
