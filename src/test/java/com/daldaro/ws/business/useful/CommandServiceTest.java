@@ -1,6 +1,8 @@
 package com.daldaro.ws.business.useful;
 
 import com.comm.util.junit.BaseInterfaceTest;
+import com.daldaro.ws.business.cms.topic.dao.TopicDAO;
+import com.daldaro.ws.business.customer.prefer.dao.CustomerPreferDAO;
 import com.daldaro.ws.business.follow.command.doc.DocPrePageCommand;
 import com.daldaro.ws.business.follow.command.video.VideoNextPageCommand;
 import com.daldaro.ws.business.follow.enu.TurnPageEnum;
@@ -34,15 +36,19 @@ public class CommandServiceTest extends BaseInterfaceTest {
 	UsefulDAO usefulDAO;
 	@Autowired
 	CaseBaseinfoDAO caseBaseinfoDAO;
+	@Autowired
+	TopicDAO topicDAO;
+	@Autowired
+	CustomerPreferDAO customerPreferDAO;
 
-	/** 操作、资源类型与正反取到的每个命令 key 都有命令，会议与话题的除外(它们没有命令类)；翻页同样 */
+	/** 操作、资源类型与正反取到的每个命令 key 都有命令；翻页同样 */
 	@Test
 	public void everyNamedCommandIsDispatched() {
 		for (OptEnum opt : OptEnum.values()) {
 			for (int usefulType = 1; usefulType <= 7; usefulType++) {
 				for (int upDown = 0; upDown <= 1; upDown++) {
 					String key = UsefulEnum.getCommandByType(opt, usefulType, upDown);
-					if (key != null && !key.startsWith("conference") && !key.startsWith("topic")) {
+					if (key != null) {
 						Assert.assertNotNull(key, commandService.getCommand(key));
 					}
 				}
@@ -95,6 +101,27 @@ public class CommandServiceTest extends BaseInterfaceTest {
 		param.put("usefulType", 7);
 		commandService.getCommand(UsefulEnum.getCommandByType(OptEnum.PREFER, 7, 1)).execute(param);
 		Assert.assertEquals(Long.valueOf(1), caseBaseinfoDAO.getById(caseId).getPreferUpNum());
+	}
+
+	/** 话题点赞命令：记点赞并给话题的点赞数加 1 */
+	@Test
+	public void topicUpCommand() {
+		Long topicId = System.nanoTime();
+		Map topicMap = new HashMap();
+		topicMap.put("topicId", topicId);
+		topicMap.put("topicName", "useful-topic");
+		topicDAO.create(topicMap);
+
+		Map param = new HashMap();
+		param.put("refId", topicId);
+		param.put("customerId", 1);
+		param.put("usefulType", 4);
+		commandService.getCommand(UsefulEnum.getCommandByType(OptEnum.PREFER, 4, 1)).execute(param);
+		Assert.assertEquals(Long.valueOf(1), topicDAO.getById(topicId).getPreferUpNum());
+		Map preferMap = new HashMap();
+		preferMap.put("refId", topicId);
+		preferMap.put("usefulType", 4);
+		Assert.assertEquals(1, customerPreferDAO.getCount(preferMap));
 	}
 
 	private static Map numMap(Long caseId, Integer up) {

@@ -11,27 +11,35 @@ import com.daldaro.ws.business.follow.command.video.VideoPrePageCommand;
 import com.daldaro.ws.business.useful.commad.Command;
 import com.daldaro.ws.business.useful.commad.coll.CaseCollCommand;
 import com.daldaro.ws.business.useful.commad.coll.CaseCollDownCommand;
+import com.daldaro.ws.business.useful.commad.coll.ConferenceCollCommand;
 import com.daldaro.ws.business.useful.commad.coll.DocCollCommand;
 import com.daldaro.ws.business.useful.commad.coll.DocCollDownCommand;
 import com.daldaro.ws.business.useful.commad.coll.NoteCollCommand;
 import com.daldaro.ws.business.useful.commad.coll.NoteCollDownCommand;
+import com.daldaro.ws.business.useful.commad.coll.TopicCollCommand;
 import com.daldaro.ws.business.useful.commad.coll.VideoCollCommand;
 import com.daldaro.ws.business.useful.commad.coll.VideoCollDownCommand;
 import com.daldaro.ws.business.useful.commad.prefer.CaseUpCommand;
+import com.daldaro.ws.business.useful.commad.prefer.ConferenceUpCommand;
 import com.daldaro.ws.business.useful.commad.prefer.DocUpCommand;
 import com.daldaro.ws.business.useful.commad.prefer.NoteUpCommand;
+import com.daldaro.ws.business.useful.commad.prefer.TopicUpCommand;
 import com.daldaro.ws.business.useful.commad.prefer.TrendsUpCommand;
 import com.daldaro.ws.business.useful.commad.prefer.VideoUpCommand;
 import com.daldaro.ws.business.useful.commad.relay.CaseRelayCommand;
+import com.daldaro.ws.business.useful.commad.relay.ConferenceRelayCommand;
 import com.daldaro.ws.business.useful.commad.relay.DocRelayCommand;
 import com.daldaro.ws.business.useful.commad.relay.DocRelayDownCommand;
 import com.daldaro.ws.business.useful.commad.relay.NoteRelayCommand;
 import com.daldaro.ws.business.useful.commad.relay.NoteRelayDownCommand;
+import com.daldaro.ws.business.useful.commad.relay.TopicRelayCommand;
 import com.daldaro.ws.business.useful.commad.relay.VideoRelayCommand;
 import com.daldaro.ws.business.useful.commad.relay.VideoRelayDownCommand;
 import com.daldaro.ws.business.useful.commad.reply.CaseReplyCommand;
+import com.daldaro.ws.business.useful.commad.reply.ConferenceReplyCommand;
 import com.daldaro.ws.business.useful.commad.reply.DocReplyCommand;
 import com.daldaro.ws.business.useful.commad.reply.NoteReplyCommand;
+import com.daldaro.ws.business.useful.commad.reply.TopicReplyCommand;
 import com.daldaro.ws.business.useful.commad.reply.VideoReplyCommand;
 import com.daldaro.ws.business.useful.service.CommandService;
 
@@ -150,6 +158,32 @@ public class CommandServiceImpl implements CommandService {
 	@Autowired
 	private CaseRelayCommand caseRelayCommand;
 	
+	//--------------------------------话题
+	@Autowired
+	private TopicUpCommand topicUpCommand;
+
+	@Autowired
+	private TopicCollCommand topicCollCommand;
+
+	@Autowired
+	private TopicReplyCommand topicReplyCommand;
+
+	@Autowired
+	private TopicRelayCommand topicRelayCommand;
+	
+	//--------------------------------会议
+	@Autowired
+	private ConferenceUpCommand conferenceUpCommand;
+
+	@Autowired
+	private ConferenceCollCommand conferenceCollCommand;
+
+	@Autowired
+	private ConferenceReplyCommand conferenceReplyCommand;
+
+	@Autowired
+	private ConferenceRelayCommand conferenceRelayCommand;
+	
 	
 	
 	
@@ -198,6 +232,14 @@ public class CommandServiceImpl implements CommandService {
 		commandContainer.put(CommandService.CASE_COLL_DOWN, caseCollDownCommand);
 		commandContainer.put(CommandService.CASE_REPLY_UP, caseReplyCommand);
 		commandContainer.put(CommandService.CASE_RELAY_UP, caseRelayCommand);
+		commandContainer.put(CommandService.TOPIC_UP, topicUpCommand);
+		commandContainer.put(CommandService.TOPIC_COLL_UP, topicCollCommand);
+		commandContainer.put(CommandService.TOPIC_REPLY_UP, topicReplyCommand);
+		commandContainer.put(CommandService.TOPIC_RELAY_UP, topicRelayCommand);
+		commandContainer.put(CommandService.CONFERENCE_UP, conferenceUpCommand);
+		commandContainer.put(CommandService.CONFERENCE_COLL_UP, conferenceCollCommand);
+		commandContainer.put(CommandService.CONFERENCE_REPLY_UP, conferenceReplyCommand);
+		commandContainer.put(CommandService.CONFERENCE_RELAY_UP, conferenceRelayCommand);
 		return commandContainer.get(key);
 	}
  
