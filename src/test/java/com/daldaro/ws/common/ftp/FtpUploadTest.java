@@ -16,10 +16,12 @@ import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Uploads to the FTP server (vsftpd): a rendered page published by the page FTP DAO (after pages are rendered),
- * which closes its connection;
+ * which closes its connection and hands on a failure;
  * a document (DocFtpService, used by the document jobs), which the office-to-PDF converter stand-in turns into
  * a PDF, which goes to the FTP server beside it.
  */
@@ -30,6 +32,9 @@ public class FtpUploadTest extends BaseInterfaceTest {
 
 	@Autowired
 	AllinPageFtpDAO pageDAO;
+
+	@Autowired
+	PlatformTransactionManager transactionManager;
 
 	@Value("${doc.ftp.conn.port}") int port;
 	@Value("${doc.ftp.conn.username}") String username;
@@ -73,6 +78,15 @@ public class FtpUploadTest extends BaseInterfaceTest {
 		Assert.assertTrue(ftp.retrieveFile("/pages/test/" + page.getName(), published));
 		Assert.assertTrue(published.toString("UTF-8").contains("published page"));
 		ftp.disconnect();
+		// a failed upload is handed on, and the caller's transaction (the page's own record) still commits
+		new TransactionTemplate(transactionManager).execute(status -> {
+			try {
+				pageDAO.uploadPageByFtp(page.getPath() + ".missing", "/pages/test");
+				Assert.fail("a failed upload returned as if done");
+			} catch (RuntimeException expected) {
+			}
+			return null;
+		});
 	}
 
 	@Test

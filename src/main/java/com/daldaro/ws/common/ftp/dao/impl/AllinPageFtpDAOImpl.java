@@ -9,6 +9,7 @@ import java.io.InputStream;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service("allinPageFtpDAO")
@@ -76,6 +77,7 @@ public class AllinPageFtpDAOImpl implements AllinPageFtpDAO {
 	
 	
 	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
 	public void uploadPageByFtp(String path, String uploadPhotoActFolder) {
 		CommonFtpUtil ftpClientUtil = null;
 		try {
@@ -107,6 +109,7 @@ public class AllinPageFtpDAOImpl implements AllinPageFtpDAO {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		} finally {
 			ftpClientUtil.close();
 		}

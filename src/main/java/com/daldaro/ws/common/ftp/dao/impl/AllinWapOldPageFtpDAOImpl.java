@@ -9,6 +9,7 @@ import java.io.InputStream;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service("allinWapOldPageFtpDAO")
@@ -30,6 +31,7 @@ public class AllinWapOldPageFtpDAOImpl implements AllinWapOldPageFtpDAO {
 	
 	
 	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
 	public void uploadPageByFtp(String path, String uploadPhotoActFolder) {
 		CommonFtpUtil ftpClientUtil = null;
 		try {
@@ -59,6 +61,7 @@ public class AllinWapOldPageFtpDAOImpl implements AllinWapOldPageFtpDAO {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		} finally {
 			ftpClientUtil.close();
 		}

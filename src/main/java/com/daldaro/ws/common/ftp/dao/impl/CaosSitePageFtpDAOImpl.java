@@ -9,6 +9,7 @@ import java.io.InputStream;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service("caosSitePageFtpDAO")
@@ -77,6 +78,7 @@ public class CaosSitePageFtpDAOImpl implements CaosSitePageFtpDAO {
 	
 	
 	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
 	public void uploadPageByFtp(String path, String uploadPhotoActFolder) {
 		CommonFtpUtil ftpClientUtil = null;
 		try {
@@ -109,6 +111,7 @@ public class CaosSitePageFtpDAOImpl implements CaosSitePageFtpDAO {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		} finally {
 			ftpClientUtil.close();
 		}

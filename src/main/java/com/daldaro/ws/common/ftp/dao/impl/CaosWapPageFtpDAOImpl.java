@@ -10,6 +10,7 @@ import java.io.InputStream;
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service("caosWapPageFtpDAO")
@@ -78,6 +79,7 @@ public class CaosWapPageFtpDAOImpl implements CaosWapPageFtpDAO{
 	}
 		
 	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
 	public void uploadPageByFtp(String localDirectoryAndFileName,String ftpDirectory) {
 		CommonFtpUtil ftpClientUtil=null;
 		try{						
@@ -102,6 +104,7 @@ public class CaosWapPageFtpDAOImpl implements CaosWapPageFtpDAO{
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 		finally {
 			ftpClientUtil.close();
