@@ -17,23 +17,29 @@ import com.jcraft.jsch.Session;
  * after a page has been rendered and sent there.
  * The host, user and password are handed in by the caller; the port is the setting
  * {@code ssh.port} of the class-path root config.properties (ConfigUtil) (22 when it is not set).
+ * The host's key must be in ~/.ssh/known_hosts, as for OpenSSH's own client; another host is refused.
  */
 public class SshUtil {
 	private static final Logger logger = Logger.getLogger(SshUtil.class);
 
 	private static final int CONNECT_TIMEOUT = 10000;
 
+	/** the host keys that a login trusts: those of the account that runs the program */
+	private static final String KNOWN_HOSTS = "~/.ssh/known_hosts";
+
 	/**
 	 * Runs the command on the host and waits for it to end; the output is logged.
-	 * @throws IllegalStateException when the host cannot be reached or refuses the login
+	 * @throws IllegalStateException when the host cannot be reached, its key is not known or it refuses the login
 	 */
 	public static void execute(String hostname, String username, String password, String command) {
 		Session session = null;
 		ChannelExec channel = null;
 		try {
-			session = new JSch().getSession(username, hostname, port());
+			JSch jsch = new JSch();
+			jsch.setKnownHosts(KNOWN_HOSTS);
+			session = jsch.getSession(username, hostname, port());
 			session.setPassword(password);
-			session.setConfig("StrictHostKeyChecking", "no");
+			session.setConfig("StrictHostKeyChecking", "yes");
 			session.connect(CONNECT_TIMEOUT);
 			channel = (ChannelExec) session.openChannel("exec");
 			channel.setCommand(command);

@@ -10,7 +10,7 @@ import org.springframework.beans.factory.annotation.Value;
 
 /**
  * Page publishing over SSH (SshUtil, after pages are rendered) against the local SSH server (openssh on ssh.port):
- * the command runs as the account of the settings; a wrong password is refused.
+ * the command runs as the account of the settings; a wrong password, or a host name whose key is not known, is refused.
  */
 public class SshUtilTest extends BaseInterfaceTest {
 
@@ -28,6 +28,11 @@ public class SshUtilTest extends BaseInterfaceTest {
 		try {
 			SshUtil.execute(hostname, username, "wrong", "true");
 			Assert.fail("a wrong password was let in");
+		} catch (IllegalStateException expected) {
+		}
+		try {
+			SshUtil.execute("localhost", username, password, "true");
+			Assert.fail("a host whose key is not known was let in");
 		} catch (IllegalStateException expected) {
 		}
 	}
