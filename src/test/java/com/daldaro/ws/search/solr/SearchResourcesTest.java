@@ -156,7 +156,7 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		Assert.assertEquals("NO DATA", docResource.getMapList(NOTHING).get("responseMessage"));
 	}
 
-	/** v2/create indexes a doc's published page (page.site.url); after a rename v2/update keeps its text and type */
+	/** v2/create indexes a doc's published page (page.site.url); after a rename v2/update keeps its text and file-index type */
 	@Test
 	public void docPageIndexedAndRenamed() throws Exception {
 		String tplPath = "t" + System.nanoTime(), name = "docpage" + System.nanoTime();
@@ -174,6 +174,7 @@ public class SearchResourcesTest extends BaseInterfaceTest {
 		SolrDocumentList byText = docDAO.getDocList(query("content", name));
 		Assert.assertEquals(1, byText.getNumFound());
 		Assert.assertEquals("doc", byText.get(0).getFieldValue("attr_indextype"));
+		Assert.assertNull("the updated file index stays out of the plain types", byText.get(0).getFieldValue("indexType"));
 	}
 
 	@Test

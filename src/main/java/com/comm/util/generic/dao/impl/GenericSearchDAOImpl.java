@@ -45,7 +45,7 @@ public class GenericSearchDAOImpl<T, PK> {
 	}
 
 	/**
-	 * 创建索引：每个文档加上索引类型后提交
+	 * 创建索引：每个文档加上索引类型后提交(updateIndexList 改过的文件索引文档已带 attr_indextype)
 	 * 
 	 * @param indexType 索引类型
 	 * @param docList
@@ -57,7 +57,9 @@ public class GenericSearchDAOImpl<T, PK> {
 		}
 		try {
 			for (SolrInputDocument doc : docList) {
-				doc.setField(INDEX_TYPE, indexType);
+				if (!doc.containsKey(docField(INDEX_TYPE))) {
+					doc.setField(INDEX_TYPE, indexType);
+				}
 			}
 			solrServer.add(docList);
 			return solrServer.commit();
@@ -80,10 +82,12 @@ public class GenericSearchDAOImpl<T, PK> {
 			if (select(fileIndex).getNumFound() > 0) {
 				for (String name : new ArrayList<String>(doc.getFieldNames())) {
 					if (!"id".equals(name)) {
-						doc.setField(docField(name), Collections.singletonMap("set", doc.getFieldValue(name)));
+						Object value = doc.getFieldValue(name);
 						doc.removeField(name);
+						doc.setField(docField(name), Collections.singletonMap("set", value));
 					}
 				}
+				doc.setField(docField(INDEX_TYPE), Collections.singletonMap("set", indexType));
 			}
 		}
 		return createIndex(indexType, docList);
